@@ -1,0 +1,15 @@
+package com.dalroto.module_video.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+class PidViewModelGetUrlClosure1x1(
+    private val callback: (String) -> Unit,
+    private val url: String
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Passes the url unchanged; the scope argument is unused.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        callback.invoke(url)
+    }
+}

@@ -1,0 +1,21 @@
+package com.dratevio.module_safety.room
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * 安全员
+ */
+@Entity(tableName = "t_question_safe_tm")
+data class SafeTmBean (
+    @PrimaryKey
+    val id: Int,
+    val create_time: String,
+    val status: Int,
+    val classify: String,
+    val title: String,
+    val topic: String,
+    val option: String,
+    val answer: String,
+    val analysis: String
+    )

@@ -1,0 +1,27 @@
+package com.lansadex.lib_base.recycler
+
+// 从数组中取出数据并从源数据中删除
+fun <E> MutableCollection<E>.takeAndRemove(n: Int): List<E> {
+    val takeList = take(n)
+
+    // removeAll drops every element equal to a taken one, so duplicates beyond the first n are
+    // removed too.
+    removeAll(takeList.toSet())
+
+    return takeList
+}
+
+// 将集合按 count 均分后取第 get 份
+fun <E> Collection<E>.split(count: Int, get: Int): List<E> {
+    require(count > 0) { "Count 必须大于 0." }
+
+    // This is ceiling division: 10 items with count 3 gives chunks of 4, and there are
+    // ceil(size/chunk) chunks.
+    val size = size / count + if (size % count > 0) 1 else 0
+
+    // This compares get with the chunk size, not the number of chunks. For 10 items and count 3,
+    // that is 4 against 3 chunks.
+    require(get >= 0 && get < size) { "索引超出边界." }
+
+    return chunked(this.size / count + if (this.size % count > 0) 1 else 0).get(get)
+}

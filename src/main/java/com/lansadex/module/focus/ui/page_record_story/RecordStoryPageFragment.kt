@@ -1,0 +1,50 @@
+package com.lansadex.module.focus.ui.page_record_story
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lansadex.lib_base.app.BaseFragment
+import com.lansadex.module.focus.databinding.FragmentRecordStoryBinding
+import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
+
+class RecordStoryPageFragment :
+    BaseFragment<RecordStoryViewModel, FragmentRecordStoryBinding>(
+        FragmentRecordStoryBinding::inflate,
+        RecordStoryViewModel::class.java
+    ) {
+
+    override fun initView() {
+        binding.rv.layoutManager = LinearLayoutManager(requireContext())
+        val adapter = RecordStoryAdapter()
+        // 无记录时显示的引导条目
+        adapter.setNewData(
+            listOf(
+                StudyRecordEntity(
+                    -1,
+                    "开始创建你的第一条学习记录",
+                    "",
+                    lesson = "",
+                    content = "点击当前页面-记录，即可添加学习记录～",
+                    timeStamp = System.currentTimeMillis()
+                )
+            )
+        )
+        // Opens the record page in edit mode and passes the tapped entity as a Serializable.
+        adapter.setOnClickListener {
+            ARouter.getInstance()
+                .build("/focus/route/STUDY_RECORD_PAGE")
+                .withBoolean("editMode", true)
+                .withSerializable("entity", it)
+                .navigation()
+        }
+        binding.rv.adapter = adapter
+        model?.doOnDataChange {
+
+            // An empty result keeps the current list, so the guide item stays when there are no
+            // records. Once records have shown, deleting the last one leaves the old list on
+            // screen.
+            if (it.isNotEmpty()) {
+                adapter.setNewData(it)
+            }
+        }
+    }
+}

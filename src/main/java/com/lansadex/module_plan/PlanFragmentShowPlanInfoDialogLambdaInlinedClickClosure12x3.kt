@@ -1,0 +1,35 @@
+package com.lansadex.module_plan
+
+import android.view.View
+import com.allen.library.shape.ShapeButton
+
+import androidx.lifecycle.lifecycleScope
+
+import com.lansadex.lib_base.utils.DialogUtils
+import com.lansadex.module_plan.databinding.DialogPlanInfoBinding
+import com.lansadex.module_plan.model.Plan
+
+import kotlinx.coroutines.launch
+
+class PlanFragmentShowPlanInfoDialogLambdaInlinedClickClosure12x3(
+    private val binding: DialogPlanInfoBinding,
+    private val fragment: PlanFragment,
+    private val item: Plan,
+    private val dialog: DialogUtils.DialogHolder
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val v = view as ShapeButton
+        // Blank input, including whitespace only, is rejected with a toast and nothing is written.
+        val content = binding.etContent.text.toString()
+        if (content.isBlank()) {
+            fragment.showToast("请输入内容")
+            return
+        }
+        fragment.lifecycleScope.launch {
+            // copy keeps the id, so Room's @Update matches the existing row by primary key;
+            // dismiss waits until the write finishes.
+            fragment.dao.update(item.copy(content = content))
+            dialog.dismiss()
+        }
+    }
+}
