@@ -143,9 +143,8 @@ public class GdtUtils {
     private static Boolean isInteractionAdShowing = false;
 
     public static void loadNewInteractionAd_Gdt(final Activity activity, final AdUtils.FullScreenVideoAdInteractionListener listener, AdParam adParam) {
-        // The flag goes true only once an ad is received and back to false only in onADClosed;
-        // while it is true, calls are ignored, so an ad that fails to show after receipt blocks
-        // later requests.
+        // The flag goes true once an ad is received and back to false in onADClosed or
+        // onRenderFail; while it is true, calls are ignored.
         if (Boolean.FALSE.equals(isInteractionAdShowing)) {
             if (iad != null) {
                 // The previous instance is closed and destroyed before the shared field is
@@ -215,6 +214,7 @@ public class GdtUtils {
 
                 @Override
                 public void onRenderFail() {
+                    isInteractionAdShowing = false;
                     if (listener != null) {
                         listener.onAdLoadError();
                     }
