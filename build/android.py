@@ -36,7 +36,7 @@ def extract(aar, classes_dir):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if member.endswith('.class') and not member.startswith('META-INF/versions/'):
+                    if member.endswith(('.class', '.kotlin_module')) and not member.startswith('META-INF/versions/'):
                         z.extract(member, classes_dir)
     return out
 

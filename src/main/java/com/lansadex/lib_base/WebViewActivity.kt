@@ -80,7 +80,7 @@ class WebViewActivity :
         timerStart()
 
         changeBarState {
-            it.copy(color = "#ffffff")
+            it.copy(statusBarColor = "#ffffff")
         }
 
         setTopView(binding.titleBar)
@@ -195,14 +195,14 @@ class WebViewActivity :
 
     override fun onResume() {
         super.onResume()
-        loadInformationFlowAd(this, binding.adFlow)
+        loadInformationFlowAd(binding.adFlow)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         timerDestroy()
-        destroyInformationFlowAd(this)
+        destroyInformationFlowAd()
     }
 
     /**

@@ -27,7 +27,7 @@ class PlanFragmentGetAdapterInlinedCreateBindingAdapterClosure(
      * Rows are recycled, so every branch sets alpha, text and the selected state again. Otherwise
      * a reused row would keep the strike or dimming of its previous plan.
      */
-    override fun onBind(holder: BaseBindingHolder, item: Plan) {
+    override fun onBind(holder: BaseBindingHolder<ItemPlanBinding>, item: Plan) {
         (holder.binding as ItemPlanBinding).apply {
             itemRadio.setImageResource(res)
             if (item.check) {

@@ -37,7 +37,7 @@ class BaseFullVideoActivity : BaseActivity<BaseViewModel, ActivityVideoFullBindi
     private var portraitLock = false
 
     override fun initView() {
-        changeBarState { copy(barColor = "#000000", isDarkFont = false) }
+        changeBarState { it.copy(statusBarColor = "#000000", isLightStatusBar = false) }
 
         gyroscopeManager = GyroscopeManager(this)
         setVideoParamsWhenFirstLoad()
@@ -76,7 +76,7 @@ class BaseFullVideoActivity : BaseActivity<BaseViewModel, ActivityVideoFullBindi
     }
 
     private fun initVideo() {
-        changeBarState { copy(navigationBarColor = "#000000", isNavigationBarDarkFont = false) }
+        changeBarState { it.copy(navigationBarColor = "#000000", isNavigationBarDarkFont = false) }
         val gsyVideoPlayer: CoverVideo = binding.video
         //返回监听
         gsyVideoPlayer.backButton.setOnClickListener {
@@ -216,14 +216,14 @@ class BaseFullVideoActivity : BaseActivity<BaseViewModel, ActivityVideoFullBindi
          * runs.
          */
         fun startLocal(context: Context, path: String, title: String?) {
-            goActivity(context, BaseFullVideoActivity::class.java) {
+            context.goActivity(BaseFullVideoActivity::class.java) {
                 putExtra("path", path)
                 putExtra("title", title)
             }
         }
 
         fun start(context: Context, url: String, title: String?) {
-            goActivity(context, BaseFullVideoActivity::class.java) {
+            context.goActivity(BaseFullVideoActivity::class.java) {
                 putExtra("url", url)
                 putExtra("title", title)
             }

@@ -53,7 +53,7 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
                 binding.lBgRandom.visibility=View.VISIBLE
                 // With the random list shown, the index row is squeezed into a single 55dp
                 // horizontal strip.
-                binding.rvCurrent.layoutParams.height = dp2px(requireContext(),55)
+                binding.rvCurrent.layoutParams.height = requireContext().dp2px(55)
                 initIndexAdapterH()
                 initRandomAdapter()
             }
@@ -75,21 +75,21 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
     override fun onResume() {
         super.onResume()
         // The ad is loaded again on every resume, not only the first time the fragment is shown.
-        loadInformationFlowAd(this,binding.adFlow)
+        loadInformationFlowAd(binding.adFlow)
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
         // The ad is released together with the fragment, matching the loads made in onResume.
-        destroyInformationFlowAd(this)
+        destroyInformationFlowAd()
     }
 
     private fun initIndexAdapterH(){
         indexAdapterH = object :
             BindingRvSelectAdapter<Int, ItemBaseExpandCurrentHBinding>() {
 
-            override fun onBind(holder: BaseBindingHolder, item: Int) {
+            override fun onBind(holder: BaseBindingHolder<ItemBaseExpandCurrentHBinding>, item: Int) {
                 // Selection is looked up by bindingAdapterPosition, so the highlight follows the
                 // holder's current position rather than the item value.
                 val isSelector = isSelected(holder.bindingAdapterPosition)
@@ -115,7 +115,7 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
         indexAdapterV = object :
             BindingRvSelectAdapter<Int, ItemBaseExpandCurrentVBinding>() {
 
-            override fun onBind(holder: BaseBindingHolder, item: Int) {
+            override fun onBind(holder: BaseBindingHolder<ItemBaseExpandCurrentVBinding>, item: Int) {
                 val isSelector = isSelected(holder.bindingAdapterPosition)
                 (holder.binding as ItemBaseExpandCurrentVBinding).tv.apply {
                     this@apply.isSelected = isSelector
@@ -137,7 +137,7 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
     private fun initRandomAdapter(){
         randomAdapter = object:BindingRvAdapter<VideoData, ItemBaseExpandRandomBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<ItemBaseExpandRandomBinding>,
                 item: VideoData
             ) {
                 (holder.binding as ItemBaseExpandRandomBinding).apply {

@@ -12,7 +12,7 @@ import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
 
 class RecordStoryAdapter : BaseRvAdapter<StudyRecordEntity>() {
 
-    override fun getLayoutId() = R.layout.item_record_story
+    override val layoutId = R.layout.item_record_story
 
     override fun onBind(itemView: View, item: StudyRecordEntity, positon: Int) {
         val binding = ItemRecordStoryBinding.bind(itemView)
