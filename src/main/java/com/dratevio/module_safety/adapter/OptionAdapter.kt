@@ -33,14 +33,13 @@ class OptionAdapter : BaseRvAdapter<Pair<String, String>>() {
         selectedOptions.clear()
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_option
+    override fun getLayoutId(): Int = R.layout.item_option
 
     override fun onBind(itemView: View, item: Pair<String, String>, position: Int) {
         val binding = ItemOptionBinding.bind(itemView)
 
-        // Options whose text already carries their label are shown without a prefix
-        if (item.second.contains(item.first)) {
+        // Options whose text already starts with their label are shown without a prefix
+        if (item.second.startsWith(item.first)) {
             binding.tvOption.text = item.second.replace("{", "")
         } else {
             binding.tvOption.text = "${item.first}.${item.second.replace("{", "")}"

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Field names must match the columns of the prepackaged asset table, or opening the database
  * fails.
  */
-@Entity(tableName = "electrical_engineer")
+@Entity(tableName = "t_question_electrical_engineer")
 data class ElectricalEngineerBean(
     @PrimaryKey(autoGenerate = true)
     val id: Int,

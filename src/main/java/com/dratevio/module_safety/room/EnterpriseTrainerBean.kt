@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Field names must match the columns of the prepackaged asset table, or opening the database
  * fails.
  */
-@Entity(tableName = "enterprise_trainer")
+@Entity(tableName = "t_question_enterprise_trainer")
 data class EnterpriseTrainerBean(
     @PrimaryKey(autoGenerate = true)
     val id: Int,

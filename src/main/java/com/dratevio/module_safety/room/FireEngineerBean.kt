@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Field names must match the columns of the prepackaged asset table, or opening the database
  * fails.
  */
-@Entity(tableName = "fire_engineer")
+@Entity(tableName = "t_question_fire_engineer")
 data class FireEngineerBean(
     @PrimaryKey(autoGenerate = true)
     val id: Int,

@@ -50,7 +50,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
         // Each answer type keeps the date of its last reset under its own answerType key. When
         // that date is not today, including the first run when the stored value is empty, the
         // type's countdown goes back to 10*60*1000L = 600000 ms (10 minutes), its finish flag is
-        // cleared and its progress returns to 1.
+        // cleared, its progress returns to 1 and its correct-answer count to 0.
         if (todayStr != MMKVUtils.get(AnswerActivity.answerType[0],"")) {
             LogUtils.d("isToday",todayStr,MMKVUtils.get(AnswerActivity.answerType[4],todayStr))
             //如果是重置时间
@@ -59,6 +59,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             MMKVUtils.save("type1_countdown_time",10*60*1000L)
             MMKVUtils.save("type1_today_finish", false)
             MMKVUtils.save("type1_progress", 1)
+            MMKVUtils.save("type1_answer_true_count", 0)
         }
         if (todayStr != MMKVUtils.get(AnswerActivity.answerType[1],"")) {
             LogUtils.d("isToday",todayStr,MMKVUtils.get(AnswerActivity.answerType[4],todayStr))
@@ -67,6 +68,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             MMKVUtils.save("type2_countdown_time",10*60*1000L)
             MMKVUtils.save("type2_today_finish", false)
             MMKVUtils.save("type2_progress", 1)
+            MMKVUtils.save("type2_answer_true_count", 0)
         }
         if (todayStr != MMKVUtils.get(AnswerActivity.answerType[2],"")) {
             LogUtils.d("isToday",todayStr,MMKVUtils.get(AnswerActivity.answerType[4],todayStr))
@@ -75,6 +77,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             MMKVUtils.save("type3_countdown_time",10*60*1000L)
             MMKVUtils.save("type3_today_finish", false)
             MMKVUtils.save("type3_progress", 1)
+            MMKVUtils.save("type3_answer_true_count", 0)
         }
         if (todayStr != MMKVUtils.get(AnswerActivity.answerType[3],"")) {
             //如果是重置时间
@@ -82,6 +85,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             MMKVUtils.save("type4_countdown_time",10*60*1000L)
             MMKVUtils.save("type4_today_finish", false)
             MMKVUtils.save("type4_progress", 1)
+            MMKVUtils.save("type4_answer_true_count", 0)
         }
         // The five blocks are independent. A type already reset today is skipped, while the others
         // can still reset.
@@ -91,6 +95,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             MMKVUtils.save("type5_countdown_time",10*60*1000L)
             MMKVUtils.save("type5_today_finish", false)
             MMKVUtils.save("type5_progress", 1)
+            MMKVUtils.save("type5_answer_true_count", 0)
         }
 
         binding.tvSafeMonth.setOnClickListener {
@@ -225,9 +230,9 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
     }
 
     /**
-     * If today's round of this type is already finished, its progress and countdown go back to
-     * their starting values, so the opened screen begins a fresh round and does not resume a
-     * finished one.
+     * If today's round of this type is already finished, its progress, countdown and correct-answer
+     * count go back to their starting values, so the opened screen begins a fresh round and does
+     * not resume a finished one.
      */
     private fun practice(isFinish:Boolean,isToday:Boolean,type:String){
         //今天答题完成了
@@ -235,18 +240,23 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             if (type == AnswerActivity.answerType[0]){
                 MMKVUtils.save("type1_progress", 1)
                 MMKVUtils.save("type1_countdown_time",10*60*1000L)
+                MMKVUtils.save("type1_answer_true_count", 0)
             }else if(type == AnswerActivity.answerType[1]){
                 MMKVUtils.save("type2_progress", 1)
                 MMKVUtils.save("type2_countdown_time",10*60*1000L)
+                MMKVUtils.save("type2_answer_true_count", 0)
             }else if(type == AnswerActivity.answerType[2]){
                 MMKVUtils.save("type3_progress", 1)
                 MMKVUtils.save("type3_countdown_time",10*60*1000L)
+                MMKVUtils.save("type3_answer_true_count", 0)
             }else if(type == AnswerActivity.answerType[3]){
                 MMKVUtils.save("type4_progress", 1)
                 MMKVUtils.save("type4_countdown_time",10*60*1000L)
+                MMKVUtils.save("type4_answer_true_count", 0)
             }else if(type == AnswerActivity.answerType[4]){
                 MMKVUtils.save("type5_progress", 1)
                 MMKVUtils.save("type5_countdown_time",10*60*1000L)
+                MMKVUtils.save("type5_answer_true_count", 0)
             }
         }
 

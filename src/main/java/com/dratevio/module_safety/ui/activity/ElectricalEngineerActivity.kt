@@ -22,17 +22,17 @@ class ElectricalEngineerActivity : PracticeActivity() {
     internal val typeList by lazy { mutableListOf<ElectricalEngineerBean>() }
     internal var type4TopicCount = 0
 
-    override val topicType: String
-        get() = typeList[answerProgress - 1].type
+    override fun getTopicType(): String =
+        typeList[answerProgress - 1].type
 
-    override val topicCountType: String
-        get() = TYPE4_TOPIC_COUNT
+    override fun getTopicCountType(): String =
+        TYPE4_TOPIC_COUNT
 
-    override val progressType: String
-        get() = TYPE4_PROGRESS
+    override fun getProgressType(): String =
+        TYPE4_PROGRESS
 
     /**
-     * The starting offset comes from MMKV, but nothing here writes the advanced count back.
+     * The starting offset comes from MMKV; only a wrap back to 0 is written here.
      */
     override fun initData() {
         type4TopicCount = MMKVUtils.get(TYPE4_TOPIC_COUNT, 0)
@@ -42,6 +42,7 @@ class ElectricalEngineerActivity : PracticeActivity() {
                 // Take the next batch of 20 topics, starting over once the end is reached
                 if (type4TopicCount + 20 > data.size){
                     type4TopicCount = 0
+                    MMKVUtils.save(TYPE4_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
                 typeList.addAll(data.subList(type4TopicCount, type4TopicCount + 20))
                 // After this the count marks the start of the next batch, e.g. 0 becomes 20.
@@ -57,23 +58,23 @@ class ElectricalEngineerActivity : PracticeActivity() {
      * answerProgress is 1-based, and index answerProgress - 1 must lie within the 20 loaded
      * topics.
      */
-    override val topic: String
-        get() = typeList[answerProgress - 1].topic.decrypt()
+    override fun getTopic(): String =
+        typeList[answerProgress - 1].topic.decrypt()
 
-    override val optionList: List<String>
-        get() = typeList[answerProgress - 1].option.decrypt().replace("[", "")
+    override fun getOptionList(): List<String> =
+        typeList[answerProgress - 1].option.decrypt().replace("[", "")
             .replace("]", "")
             .split(",")
 
-    override val answerList: List<String>
-        get() = typeList[answerProgress - 1].answer.decrypt().replace("[", "")
+    override fun getAnswerList(): List<String> =
+        typeList[answerProgress - 1].answer.decrypt().replace("[", "")
             .replace("]", "").split(",")
 
-    override val answerTureCountType: String
-        get() = TYPE4_ANSWER_TRUE_COUNT
+    override fun getAnswerTureCountType(): String =
+        TYPE4_ANSWER_TRUE_COUNT
 
-    override val countdownTimeType: String
-        get() = TYPE4_COUNTDOWN_TIME
-    override val finishType: String
-        get() = TYPE4_TODAY_FINISH
+    override fun getCountdownTimeType(): String =
+        TYPE4_COUNTDOWN_TIME
+    override fun getFinishType(): String =
+        TYPE4_TODAY_FINISH
 }

@@ -22,17 +22,17 @@ class EnterpriseTrainerActivity : PracticeActivity() {
     internal val typeList by lazy { mutableListOf<EnterpriseTrainerBean>() }
     internal var type3TopicCount = 0
 
-    override val topicType: String
-        get() = typeList[answerProgress - 1].type
+    override fun getTopicType(): String =
+        typeList[answerProgress - 1].type
 
-    override val topicCountType: String
-        get() = TYPE3_TOPIC_COUNT
+    override fun getTopicCountType(): String =
+        TYPE3_TOPIC_COUNT
 
-    override val progressType: String
-        get() = TYPE3_PROGRESS
+    override fun getProgressType(): String =
+        TYPE3_PROGRESS
 
     /**
-     * The starting offset comes from MMKV, but nothing here writes the advanced count back.
+     * The starting offset comes from MMKV; only a wrap back to 0 is written here.
      */
     override fun initData() {
         type3TopicCount = MMKVUtils.get(TYPE3_TOPIC_COUNT, 0)
@@ -42,6 +42,7 @@ class EnterpriseTrainerActivity : PracticeActivity() {
                 // Take the next batch of 20 topics, starting over once the end is reached
                 if (type3TopicCount + 20 > data.size){
                     type3TopicCount = 0
+                    MMKVUtils.save(TYPE3_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
                 typeList.addAll(data.subList(type3TopicCount, type3TopicCount + 20))
                 // After this the count marks the start of the next batch, e.g. 0 becomes 20.
@@ -57,23 +58,23 @@ class EnterpriseTrainerActivity : PracticeActivity() {
      * answerProgress is 1-based, and index answerProgress - 1 must lie within the 20 loaded
      * topics.
      */
-    override val topic: String
-        get() = typeList[answerProgress - 1].topic.decrypt()
+    override fun getTopic(): String =
+        typeList[answerProgress - 1].topic.decrypt()
 
-    override val optionList: List<String>
-        get() = typeList[answerProgress - 1].option.decrypt().replace("[", "")
+    override fun getOptionList(): List<String> =
+        typeList[answerProgress - 1].option.decrypt().replace("[", "")
             .replace("]", "")
             .split(",")
 
-    override val answerList: List<String>
-        get() = typeList[answerProgress - 1].answer.decrypt().replace("[", "")
+    override fun getAnswerList(): List<String> =
+        typeList[answerProgress - 1].answer.decrypt().replace("[", "")
             .replace("]", "").split(",")
 
-    override val answerTureCountType: String
-        get() = TYPE3_ANSWER_TRUE_COUNT
+    override fun getAnswerTureCountType(): String =
+        TYPE3_ANSWER_TRUE_COUNT
 
-    override val countdownTimeType: String
-        get() = TYPE3_COUNTDOWN_TIME
-    override val finishType: String
-        get() = TYPE3_TODAY_FINISH
+    override fun getCountdownTimeType(): String =
+        TYPE3_COUNTDOWN_TIME
+    override fun getFinishType(): String =
+        TYPE3_TODAY_FINISH
 }

@@ -24,10 +24,10 @@ class FireEngineerActivity: PracticeActivity() {
                 // 0. Fewer than 20 topics makes subList throw.
                 if (type5TopicCount + 20 > list.size) {
                     type5TopicCount = 0
+                    MMKVUtils.save(TYPE5_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
                 typeList.addAll(list.subList(type5TopicCount, type5TopicCount + 20))
-                // Advances the in-memory offset only. MMKV is read here but not written in this
-                // class.
+                // Advances the in-memory offset only; MMKV is written here only on a wrap.
                 type5TopicCount += 20
                 initUI()
             }

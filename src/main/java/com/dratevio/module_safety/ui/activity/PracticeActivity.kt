@@ -48,6 +48,7 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
 
     //判断题目
     internal var hadAnswerTureCount = 0
+    private var countedProgress = 0 // the question whose right answer is already counted
     internal val trueOptions by lazy {
         mutableListOf<String>()
     }
@@ -72,7 +73,7 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
         initData()
         // 获取做题累计数量
         topicCountType = getTopicCountType()
-        // Holds the total from earlier exams; finishing adds TOPIC_NUMBER to it.
+        // Holds the total from earlier exams; finishing adds TOPIC_NUMBER to the saved total.
         topicCount = MMKVUtils.get(topicCountType, 0)
         // 获取进度
         progressType = getProgressType()
@@ -148,7 +149,7 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
     private fun initCommit() {
         binding.tvCommit.setOnClickListener {
             val list = mutableListOf<String>()
-            for (i in optionAdapter.selectOptions) {
+            for (i in optionAdapter.getSelectOptions()) {
                 list.add(i.first)
             }
             // 选项数量一致且包含全部正确答案才算答对
@@ -176,7 +177,8 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
                 binding.tvTrueDaan.text = trueOptions
                 binding.tvYouDaan.text = youOptions
                 if (isTrue) {
-                    hadAnswerTureCount++
+                    if (countedProgress != answerProgress) hadAnswerTureCount++ // once a question
+                    countedProgress = answerProgress
                     binding.tvYouDaan.setTextColor(Color.parseColor("#40C01F"))
                     // Each correct answer is saved immediately, so the running score survives
                     // leaving the screen and is read back in initView until initFinishAnswer
@@ -237,9 +239,10 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
         // count to 0, so the next attempt starts fresh.
         MMKVUtils.save(finishType, true)   // 标记题目已完成
         MMKVUtils.save(countDownTimeType, COUNTDOWN_TIME) // 本地倒计时时间更新
+        runningTime = COUNTDOWN_TIME // so onDestroy keeps the reset
         MMKVUtils.save(hadAnswerTureCountType, 0)   // 本地正确数量更新，本次关闭，还原
-        // 累计数据累加更新
-        MMKVUtils.save(topicCountType, topicCount + TOPIC_NUMBER)
+        // 累计数据累加更新 (read again: the subclass saves 0 when its window wraps to the start)
+        MMKVUtils.save(topicCountType, MMKVUtils.get(topicCountType, 0) + TOPIC_NUMBER)
         // 记录答完题目时间
         when(progressType) {
             "type5_progress" -> {
@@ -293,8 +296,9 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stores the last time seen by onTick so the next launch resumes the countdown from it.
-        MMKVUtils.save(countDownTimeType, runningTime) // 保存本地数据，方便重启计时
+        // Stores the last time seen by onTick so the next launch resumes the countdown from it;
+        // before the first tick the saved time stays.
+        if (runningTime != -1L) MMKVUtils.save(countDownTimeType, runningTime) // 保存本地数据，方便重启计时
         countDownTimer.cancel()
         destroyInformationFlowAd()
     }
@@ -306,8 +310,8 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
     abstract fun getProgressType(): String
     abstract fun getCountdownTimeType(): String
     abstract fun getTopicType(): String
-    abstract fun getOptionList(): MutableList<String>
-    abstract fun getAnswerList(): MutableList<String>
+    abstract fun getOptionList(): List<String>
+    abstract fun getAnswerList(): List<String>
     abstract fun getTopic(): String
 
     companion object {

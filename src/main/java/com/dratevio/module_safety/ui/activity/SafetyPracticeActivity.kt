@@ -35,6 +35,7 @@ class SafetyPracticeActivity : PracticeActivity() {
                 // subList throw.
                 if (type1TopicCount + 20 > allSafeBean.size) {
                     type1TopicCount = 0
+                    MMKVUtils.save(TYPE1_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
                 // subList end is exclusive, so this takes indices count..count+19.
                 typeList.addAll(allSafeBean.subList(type1TopicCount, type1TopicCount + 20))

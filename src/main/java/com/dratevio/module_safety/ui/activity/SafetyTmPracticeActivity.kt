@@ -34,6 +34,7 @@ class SafetyTmPracticeActivity : PracticeActivity() {
                 // subList.
                 if (type2TopicCount + 20 > allSafeBean.size) {
                     type2TopicCount = 0
+                    MMKVUtils.save(TYPE2_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
                 // Copies indices count..count+19 into the list used by the getters below.
                 typeList.addAll(allSafeBean.subList(type2TopicCount, type2TopicCount + 20))

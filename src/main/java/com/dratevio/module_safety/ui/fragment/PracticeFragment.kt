@@ -181,26 +181,31 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
     ) {
 
         // A finished set starts over: progress goes back to the one-based start of 1, and the
-        // countdown goes back to 600_000 ms, which is 10 minutes. An unfinished set keeps its
-        // saved progress and remaining time.
+        // countdown goes back to 600_000 ms, which is 10 minutes, and the correct-answer count to 0.
+        // An unfinished set keeps its saved progress and remaining time.
         if (isFinish) {
             //如果练习完了，重置进度和倒计时
             if (type == AnswerActivity.answerType[0]){
                 MMKVUtils.save("type1_progress",1)
                 MMKVUtils.save("type1_countdown_time", 600_000L)
+                MMKVUtils.save("type1_answer_true_count", 0)
             }else if (type == AnswerActivity.answerType[1]){
                 MMKVUtils.save("type2_progress",1)
                 MMKVUtils.save("type2_countdown_time", 600_000L)
+                MMKVUtils.save("type2_answer_true_count", 0)
             }else if ( type == AnswerActivity.answerType[2]){
                 MMKVUtils.save("type3_progress",1)
                 MMKVUtils.save("type3_countdown_time", 600_000L)
+                MMKVUtils.save("type3_answer_true_count", 0)
 
             }else if (type == AnswerActivity.answerType[3]){
                 MMKVUtils.save("type4_progress",1)
                 MMKVUtils.save("type4_countdown_time", 600_000L)
+                MMKVUtils.save("type4_answer_true_count", 0)
             }else if (type == AnswerActivity.answerType[4]){
                 MMKVUtils.save("type5_progress",1)
                 MMKVUtils.save("type5_countdown_time", 600_000L)
+                MMKVUtils.save("type5_answer_true_count", 0)
             }
         }
         // The today-finished flag is cleared for this type on every launch, whether or not a reset
