@@ -33,7 +33,8 @@ class OptionAdapter : BaseRvAdapter<Pair<String, String>>() {
         selectedOptions.clear()
     }
 
-    override fun getLayoutId(): Int = R.layout.item_option
+    override val layoutId: Int
+        get() = R.layout.item_option
 
     override fun onBind(itemView: View, item: Pair<String, String>, position: Int) {
         val binding = ItemOptionBinding.bind(itemView)
