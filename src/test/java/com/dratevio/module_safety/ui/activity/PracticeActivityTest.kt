@@ -27,7 +27,7 @@ class PracticeActivityTest {
             assertEquals(row.topic, exam.binding.tvTopic.text.toString())
             assertEquals(letters(row.option), exam.options().map { it.text.toString() })
             val right = letters(row.answer)
-            val wrong = listOf("A", "B").first { it !in right }
+            val wrong = "ABCDEFGHI".map { it.toString() }.first { it !in right }
             when (q) {
                 0 -> exam.choose(*right.toTypedArray())
                 1 -> exam.choose(wrong)
