@@ -15,7 +15,7 @@ internal class PlanFragmentShowAddPlanDialogClosure1x3x2(
     override suspend fun invoke(scope: CoroutineScope) {
         // Level is stored one-based, so the first entry in the selector, at index 0, is saved as
         // level 1.
-        PlanDB.instance.dao.add(Plan(
+        PlanDB.getInstance().dao.add(Plan(
             content = content,
             check = false,
             level = select.first + 1,

@@ -11,7 +11,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 
 class PlanFragmentShowAddPlanDialogInlinedCreateCustomDialogDefaultClosure(
     layoutRes: Int,
-    private val level: List<Pair<Int, String>>,
+    private val level: List<String>,
     private val fragment: PlanFragment
 ) : OnBindView<CustomDialog>(layoutRes) {
     /**

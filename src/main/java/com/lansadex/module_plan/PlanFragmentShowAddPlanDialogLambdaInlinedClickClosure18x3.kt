@@ -6,11 +6,12 @@ import com.allen.library.shape.ShapeTextView
 import com.lansadex.lib_base.adapter.binding.BindingRvSelectAdapter
 import com.lansadex.lib_base.utils.DialogUtils
 import com.lansadex.module_plan.databinding.DialogAddPlanBinding
+import com.lansadex.module_plan.databinding.PlanItemLevelBinding
 import kotlinx.coroutines.launch
 
 class PlanFragmentShowAddPlanDialogLambdaInlinedClickClosure18x3(
     private val binding: DialogAddPlanBinding,
-    private val adapter: BindingRvSelectAdapter<*, *>,
+    private val adapter: BindingRvSelectAdapter<String, PlanItemLevelBinding>,
     private val fragment: PlanFragment,
     private val dialog: DialogUtils.DialogHolder
 ): View.OnClickListener {

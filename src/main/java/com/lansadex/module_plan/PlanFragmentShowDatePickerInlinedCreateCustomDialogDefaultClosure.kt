@@ -35,12 +35,17 @@ class PlanFragmentShowDatePickerInlinedCreateCustomDialogDefaultClosure(
         binding.wheelMonth.setSelectedMonth(currentMonth)
         binding.wheelDay.setSelectedDay(currentDay)
         // Each reference changes only when its wheel is moved, so an untouched wheel keeps
-        // whatever value the caller stored.
+        // whatever value the caller stored. A new year or month gives the day wheel that month's
+        // length, and the day follows the wheel if it had to move to the last day.
         binding.wheelYear.setOnItemSelectedListener { _, data, _ ->
             year.set(data.toString().toInt())
+            binding.wheelDay.setYearAndMonth(year.get()!!, month.get()!!)
+            day.set(binding.wheelDay.currentDay)
         }
         binding.wheelMonth.setOnItemSelectedListener { _, data, _ ->
             month.set(data.toString().toInt())
+            binding.wheelDay.setYearAndMonth(year.get()!!, month.get()!!)
+            day.set(binding.wheelDay.currentDay)
         }
         binding.wheelDay.setOnItemSelectedListener { _, data, _ ->
             day.set(data.toString().toInt())
