@@ -66,7 +66,7 @@ class PlanFragmentTest {
         check()
     }
 
-    private fun find(id: Int): View = activity.window.decorView.findViewById(id)
+    private fun find(id: Int): View = activity.window.decorView.requireViewById(id)
 
     /** The view with id inside the open dialog that holds anchorId. */
     private fun inDialog(anchorId: Int, id: Int): View =
@@ -75,7 +75,7 @@ class PlanFragmentTest {
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
         .filter { it.findViewById<View>(R.id.item_content) != null }
 
-    private fun texts(rv: RecyclerView) = rows(rv).map { it.findViewById<TextView>(R.id.item_content).text.toString() }
+    private fun texts(rv: RecyclerView) = rows(rv).map { it.requireViewById<TextView>(R.id.item_content).text.toString() }
 
     private fun board() = fragment.binding.run { listOf(rv1, rv2, rv3, rv4).map { texts(it) } }
 
@@ -132,9 +132,9 @@ class PlanFragmentTest {
         fragment.binding.showComplete.performClick()
         eventually { assertEquals(listOf("跑步"), texts(fragment.binding.rv1)) }
         val row = rows(fragment.binding.rv1).single()
-        assertEquals(.5f, row.findViewById<View>(R.id.item_radio).alpha)
-        assertTrue(row.findViewById<View>(R.id.item_radio).isSelected)
-        val text = row.findViewById<TextView>(R.id.item_content).text as Spanned
+        assertEquals(.5f, row.requireViewById<View>(R.id.item_radio).alpha, 0f)
+        assertTrue(row.requireViewById<View>(R.id.item_radio).isSelected)
+        val text = row.requireViewById<TextView>(R.id.item_content).text as Spanned
         assertEquals(1, text.getSpans(0, text.length, StrikethroughSpan::class.java).size)
     }
 
