@@ -216,14 +216,14 @@ class BaseFullVideoActivity : BaseActivity<BaseViewModel, ActivityVideoFullBindi
          * runs.
          */
         fun startLocal(context: Context, path: String, title: String?) {
-            goActivity(context, BaseFullVideoActivity::class.java) {
+            context.goActivity(BaseFullVideoActivity::class.java) {
                 putExtra("path", path)
                 putExtra("title", title)
             }
         }
 
         fun start(context: Context, url: String, title: String?) {
-            goActivity(context, BaseFullVideoActivity::class.java) {
+            context.goActivity(BaseFullVideoActivity::class.java) {
                 putExtra("url", url)
                 putExtra("title", title)
             }

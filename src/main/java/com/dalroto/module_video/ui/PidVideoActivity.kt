@@ -80,13 +80,13 @@ class PidVideoActivity: BaseVideoActivity<BaseViewModel>() {
 
     companion object {
         fun start(context: Context, pid: String) {
-            goActivity(context, PidVideoActivity::class.java) {
+            context.goActivity(PidVideoActivity::class.java) {
                 putExtra("pid", pid)
             }
         }
 
         fun start(context: Context, pid: String, index: Int) {
-            goActivity(context, PidVideoActivity::class.java) {
+            context.goActivity(PidVideoActivity::class.java) {
                 putExtra("pid", pid)
                 putExtra("index", index)
             }

@@ -124,7 +124,7 @@ class PidVideoActivity2: BaseVideoActivity<BaseViewModel>() {
         }
 
         videoData?.let {
-            viewModel.changeIndex(it)
+            viewModel.getVideoList(it.pid, random, item = it)
         }
 
         // collectLatest drops an unfinished update when a newer position arrives; the UI work is

@@ -49,7 +49,7 @@ class PidViewModel2: BaseViewModel() {
             BaseVideoService::class.java)
     }
 
-    fun getVideoList(currentPid:String, randomPid: List<String>? = null, defaultIndex: Int? = null) {
+    fun getVideoList(currentPid:String, randomPid: List<String>? = null, defaultIndex: Int? = null, item: VideoData? = null) {
         PidViewModel2.currentPid = currentPid
         allPid.add(currentPid)
         randomPid?.let {
@@ -57,11 +57,12 @@ class PidViewModel2: BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val pidData = getPidData(currentPid)
-            // With no defaultIndex, the index shown for the previous PID is reused.
-            val index = defaultIndex ?: currentDataFlow.value.first
+            // An item is looked up in its pid's list; with no item and no defaultIndex, the index
+            // shown for the previous PID is reused.
+            val index = item?.let { maxOf(pidData.indexOf(it), 0) } ?: defaultIndex ?: currentDataFlow.value.first
             setNewValue(currentDataFlow){
                 it.copy(
-                    first = minOf(index,pidData.size),
+                    first = minOf(index,pidData.size - 1),
                     second = pidData
                 )
             }

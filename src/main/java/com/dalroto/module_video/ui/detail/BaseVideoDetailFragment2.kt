@@ -53,21 +53,19 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
                 binding.lBgRandom.visibility=View.VISIBLE
                 // With the random list shown, the index row is squeezed into a single 55dp
                 // horizontal strip.
-                binding.rvCurrent.layoutParams.height = dp2px(requireContext(),55)
+                binding.rvCurrent.layoutParams.height = requireContext().dp2px(55)
                 initIndexAdapterH()
                 initRandomAdapter()
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.currentData.collectLatest {
-            }
+            viewModel.currentData.collectLatest(BaseVideoDetailFragment2InitViewClosure1x1(this@BaseVideoDetailFragment2))
         }
         // The random list exists only in indexAndRandom, because randomAdapter is initialised only
         // there.
         if(PidVideoActivity2.viewStyle==PidVideoViewStyle.indexAndRandom){
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.randomData.collectLatest {
-                }
+                viewModel.randomData.collectLatest(BaseVideoDetailFragment2InitViewClosure2x1(this@BaseVideoDetailFragment2))
             }
         }
     }
