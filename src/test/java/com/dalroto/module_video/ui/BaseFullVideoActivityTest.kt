@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
-import com.lansadex.lib_base.app.BaseApplication
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,18 +16,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class BaseFullVideoActivityTest {
 
     @Test
     fun playsTheUrlTurnsToLandscapeAndBackReturnsToPortraitUntilTheGyroscopeSaysUpright() {
+        val gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
         val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE))
+        sensors.addSensor(gyroscope)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         BaseFullVideoActivity.start(host, "http://video-cdn.example/videos/BV18f4y1T7TF_p1.mp4", "总则")
         val controller = Robolectric.buildActivity(BaseFullVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
@@ -47,9 +46,7 @@ class BaseFullVideoActivityTest {
         assertFalse(activity.isFinishing)
 
         // A reading of the device held upright releases the portrait lock after 500 ms.
-        val event = sensors.createSensorEvent(3, Sensor.TYPE_GYROSCOPE)
-        event.values[1] = -170f
-        sensors.sendSensorEventToListeners(event)
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyroscope, floatArrayOf(0f, -170f, 0f)).build())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
 

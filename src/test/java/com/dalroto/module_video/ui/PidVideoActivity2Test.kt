@@ -6,7 +6,6 @@ import com.dalroto.module_video.R
 import com.dalroto.module_video.model.VideoData
 import com.dalroto.module_video.ui.detail.BaseVideoDetailFragment2
 import com.google.gson.Gson
-import com.lansadex.lib_base.app.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PidVideoActivity2Test : VideoServerTest() {
 
     /** Calls start through a host screen and opens the screen it starts. */

@@ -3,7 +3,6 @@ package com.dalroto.module_video.ui
 import android.content.Intent
 import com.dalroto.module_video.R
 import com.dalroto.module_video.ui.detail.BaseVideoDetailFragment
-import com.lansadex.lib_base.app.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,10 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PidVideoActivityTest : VideoServerTest() {
 
     private fun open(index: Int): PidVideoActivity {

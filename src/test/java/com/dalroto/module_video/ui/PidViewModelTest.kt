@@ -1,16 +1,13 @@
 package com.dalroto.module_video.ui
 
-import com.lansadex.lib_base.app.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class PidViewModelTest : VideoServerTest() {
 
     @Test
