@@ -25,13 +25,14 @@ class BaseFullVideoActivityTest {
 
     @Test
     fun playsTheUrlTurnsToLandscapeAndBackReturnsToPortraitUntilTheGyroscopeSaysUpright() {
-        val gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
-        val sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-        sensors.addSensor(gyroscope)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         BaseFullVideoActivity.start(host, "http://video-cdn.example/videos/BV18f4y1T7TF_p1.mp4", "总则")
-        val controller = Robolectric.buildActivity(BaseFullVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val controller = Robolectric.buildActivity(BaseFullVideoActivity::class.java, shadowOf(host).nextStartedActivity)
         val activity = controller.get()
+        val gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE)
+        val sensors = shadowOf(activity.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        sensors.addSensor(gyroscope)
+        controller.setup()
         val video = activity.binding.video
         assertEquals("http://video-cdn.example/videos/BV18f4y1T7TF_p1.mp4", video.url)
         assertEquals("总则", video.titleTextView.text.toString())
@@ -47,6 +48,8 @@ class BaseFullVideoActivityTest {
 
         // A reading of the device held upright releases the portrait lock after 500 ms.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyroscope, floatArrayOf(0f, -170f, 0f)).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
 

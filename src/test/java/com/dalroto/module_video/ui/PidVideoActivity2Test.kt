@@ -39,7 +39,7 @@ class PidVideoActivity2Test : VideoServerTest() {
         assertEquals(View.GONE, binding.lBgRandom.visibility)
         assertEquals(video.titleTextView.text.toString(), binding.tvTitle.text.toString())
         assertTrue(binding.tvDesc.text.endsWith("万次播放"))
-        assertEquals(listOf(false, false, true), rows(binding.rvCurrent).map { it.isSelected })
+        assertEquals(listOf(false, false, true), rows(binding.rvCurrent).map { it.findViewById<View>(R.id.tv)!!.isSelected })
         assertTrue(server.requests().any { it.startsWith("/api/v1/getBsyVideos?") })
     }
 
@@ -79,6 +79,6 @@ class PidVideoActivity2Test : VideoServerTest() {
         idleUntil { video.url != null && detail(activity).indexAdapterH.data.isNotEmpty() }
         assertEquals("http://video-cdn.example/videos/BV1yr4y1a79G_p3.mp4", video.url)
         assertEquals(list[2].title, video.titleTextView.text.toString())
-        assertEquals(listOf(false, false, true, false), rows(detail(activity).binding.rvCurrent).map { it.isSelected })
+        assertEquals(listOf(false, false, true, false), rows(detail(activity).binding.rvCurrent).map { it.findViewById<View>(R.id.tv)!!.isSelected })
     }
 }
