@@ -14,7 +14,7 @@ class BaseVideoDetailFragmentInitViewClosure1x1(private val fragment: BaseVideoD
     suspend (Pair<Int, List<VideoData>>) -> Unit {
     override suspend fun invoke(pair: Pair<Int, List<VideoData>>) {
         val (index, videoDataList) = pair
-        if (videoDataList.isEmpty() || index !in videoDataList.indices) return
+        if (index !in videoDataList.indices) return
         val item = videoDataList[index]
         var times = MMKVUtils.get(item.desc, -1)
         if (times == -1) {
