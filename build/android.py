@@ -115,6 +115,7 @@ def main():
     main_aars = aar_list('aars.txt')
     test_aars = [a for a in aar_list('aars-test.txt') if a not in main_aars]
     res_dirs, asset_dirs, packages = [], [os.path.join(BASE, 'src', 'main', 'assets')], set(APP_R_PACKAGES)
+    asset_dirs.append(os.path.join(BASE, 'src', 'test', 'resources', 'assets'))  # test data (the apk serves only tests)
     for aar in main_aars:
         out = extract(aar, classes)
         if os.path.basename(aar).startswith(NO_RES):

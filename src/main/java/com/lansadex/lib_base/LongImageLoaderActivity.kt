@@ -116,10 +116,10 @@ class LongImageLoaderActivity : BaseActivity<BaseViewModel, ActivityLongImageLoa
         callback: (Bitmap) -> Unit
     ) {
         // With decryption off, the file bytes are treated as a plain image and decoded as they
-        // are.
+        // are; the callback sets views, so it runs on the main thread.
         if (!isDecrypt) {
             val bitmap = BitmapFactory.decodeByteArray(encryptedBytes, 0, encryptedBytes.size)
-            callback(bitmap)
+            launchMain { callback(bitmap) }
         } else {
             launchIO {
                 runCatching {

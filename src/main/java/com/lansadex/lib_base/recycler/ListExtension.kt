@@ -19,9 +19,8 @@ fun <E> Collection<E>.split(count: Int, get: Int): List<E> {
     // ceil(size/chunk) chunks.
     val size = size / count + if (size % count > 0) 1 else 0
 
-    // This compares get with the chunk size, not the number of chunks. For 10 items and count 3,
-    // that is 4 against 3 chunks.
-    require(get >= 0 && get < size) { "索引超出边界." }
+    // get must be below the number of chunks: 10 items with count 3 give 3 chunks of 4.
+    require(get >= 0 && get < chunked(size).size) { "索引超出边界." }
 
     return chunked(this.size / count + if (this.size % count > 0) 1 else 0).get(get)
 }

@@ -74,30 +74,30 @@ val Int.sp: Int
 
 val Number.dp2px: Float
     get() {
-        // This divides by density, turning px into dp despite the name.
-        return this.toFloat() / Resources.getSystem().displayMetrics.density
+        // This multiplies by density, turning dp into px.
+        return this.toFloat() * Resources.getSystem().displayMetrics.density
     }
 
 
 val Int.dp2px: Int
     get() {
         val scale = Resources.getSystem().displayMetrics.density
-        // Adding 0.5 before toInt rounds to nearest for positive inputs. For example, 100 at
-        // density 3 gives 33.8, which becomes 33.
-        return (this / scale + 0.5f).toInt()
+        // Adding 0.5 before toInt rounds to nearest for positive inputs. For example, 7 at
+        // density 1.5 gives 10.5 + 0.5, which becomes 11.
+        return (this * scale + 0.5f).toInt()
     }
 
 val Number.sp2px: Float
     get() {
-        // This divides by scaledDensity, which is deprecated on newer API levels, so it turns px
-        // into sp.
-        return this.toFloat() / Resources.getSystem().displayMetrics.scaledDensity
+        // This multiplies by scaledDensity, which is deprecated on newer API levels, turning sp
+        // into px.
+        return this.toFloat() * Resources.getSystem().displayMetrics.scaledDensity
     }
 
 val Int.sp2px: Int
     get() {
         val scale = Resources.getSystem().displayMetrics.scaledDensity
-        return (this / scale + 0.5f).toInt()
+        return (this * scale + 0.5f).toInt()
     }
 
 /**

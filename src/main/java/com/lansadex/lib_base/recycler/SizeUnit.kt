@@ -1,9 +1,8 @@
 package com.lansadex.lib_base.recycler
 
 /**
- * The plain units are powers of 1024, while the DISK_ units are powers of 1000. Each DISK_ entry
- * is one step larger than its name: DISK_B is 1000 and DISK_KB is 1000². All factors are Float, so
- * large values lose precision.
+ * The plain units are powers of 1024, while the DISK_ units are powers of 1000. All factors are
+ * Float, so large values lose precision.
  */
 enum class SizeUnit(val factor: Float) {
     /** 字节 **/
@@ -28,23 +27,23 @@ enum class SizeUnit(val factor: Float) {
     EB(1024f * 1024f * 1024f * 1024f * 1024f * 1024f),
 
     /** 字节 **/
-    DISK_B(1000f),
+    DISK_B(1f),
 
     /** KB **/
-    DISK_KB(1000f * 1000f),
+    DISK_KB(1000f),
 
     /** MB **/
-    DISK_MB(1000f * 1000f * 1000f),
+    DISK_MB(1000f * 1000f),
 
     /** GB **/
-    DISK_GB(1000f * 1000f * 1000f * 1000f),
+    DISK_GB(1000f * 1000f * 1000f),
 
     /** TB **/
-    DISK_TB(1000f * 1000f * 1000f * 1000f * 1000f),
+    DISK_TB(1000f * 1000f * 1000f * 1000f),
 
     /** PB **/
-    DISK_PB(1000f * 1000f * 1000f * 1000f * 1000f * 1000f),
+    DISK_PB(1000f * 1000f * 1000f * 1000f * 1000f),
 
     /** EB **/
-    DISK_EB(1000f * 1000f * 1000f * 1000f * 1000f * 1000f * 1000f),
+    DISK_EB(1000f * 1000f * 1000f * 1000f * 1000f * 1000f),
 }

@@ -22,6 +22,7 @@ class MediaRecorderManager {
     private var isPause = false
     private var startTime: Long = 0
     private var pauseTime: Long = 0
+    private var pauseStart: Long = 0
     private var recordingJob: Job? = null
     private var currentState = RecordingState.DEFAULT
     private var recordingTimeCallback: ((Long) -> Unit)? = null
@@ -83,8 +84,8 @@ class MediaRecorderManager {
                 mediaRecorder.pause()
                 isRecording = false
                 isPause = true
-                // Stores the moment of pausing; resume turns it into a pause length.
-                pauseTime = SystemClock.elapsedRealtime()
+                // Stores the moment of pausing; resume adds the pause length to pauseTime.
+                pauseStart = SystemClock.elapsedRealtime()
                 stopRecordingTimer()
                 updateState(RecordingState.PAUSE)
             }
@@ -97,8 +98,8 @@ class MediaRecorderManager {
                 mediaRecorder.resume()
                 isRecording = true
                 isPause = false
-                // pauseTime now holds how long the recording was paused
-                pauseTime = SystemClock.elapsedRealtime() - pauseTime
+                // pauseTime now holds how long the recording was paused in all
+                pauseTime += SystemClock.elapsedRealtime() - pauseStart
                 startRecordingTimer()
                 updateState(RecordingState.RECORDING)
             }
