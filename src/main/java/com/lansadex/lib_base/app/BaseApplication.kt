@@ -28,6 +28,10 @@ open class BaseApplication : Application() {
         Logger.addLogAdapter(AndroidLogAdapter())
         registerRouteGroups()
         ARouter.init(this)
+        // init takes effect once per process and keeps that Application for starting screens; a
+        // process that makes another Application (unit tests make one per test) hands it the new one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, this)
     }
 
     /**
