@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class DiaryMV : TimerViewModel() {
     private val dao: DiaryDao by lazy {
         // This throws when the application is unset, on first dao use rather than at construction.
-        DiaryDataBase.getInstance(BaseApplication.application!!).diaryDao
+        DiaryDataBase.getInstance(BaseApplication.application!!).getDiaryDao()
     }
 
     fun getAllDiary(callback: (List<DiaryEntity>) -> Unit) {

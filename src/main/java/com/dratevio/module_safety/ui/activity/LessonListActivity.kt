@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dratevio.module_safety.adapter.LessonAdapter
 import com.dratevio.module_safety.databinding.ActivityLessonListBinding
 import com.lansadex.lib_base.app.BaseActivity
-import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import com.dratevio.module_safety.widget.GridSpacingItemDecoration
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import com.dalroto.module_video.ui.PidVideoActivity
@@ -66,12 +66,12 @@ class LessonListActivity: BaseActivity<PidViewModel, ActivityLessonListBinding>(
         model.getDataByBsyPid(pid) { datas ->
             lessonAdapter.setNewData(datas.map { it.second }.toMutableList())
         }
-        // The clicked item's pid and its list position are passed on, so the video screen can
-        // start at that entry.
+        // Each item is the first video of its own pid, so the video screen starts at index 0 of
+        // that pid.
         lessonAdapter.setOnClickListener2 { item, position ->
             startActivity(Intent(this, PidVideoActivity::class.java)
                 .putExtra("pid", item.pid)
-                .putExtra("index", position))
+                .putExtra("index", 0))
         }
     }
 }

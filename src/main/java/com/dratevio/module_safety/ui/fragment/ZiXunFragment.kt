@@ -32,9 +32,8 @@ class ZiXunFragment : BaseFragment<BaseViewModel, FragmentZixunBinding>(Fragment
         ) { itemView, dataModel, _ ->
             val binding = ItemZixunBinding.bind(itemView)
             binding.tvTitle.text = dataModel.first
-            // Resets on reaching the last index, so the index runs 0 to size-2. With five images,
-            // images 0 to 3 are used.
-            if (imgIndex == zixunImg.size - 1){
+            // Resets past the last index, so every image is used in turn.
+            if (imgIndex == zixunImg.size){
                 imgIndex = 0
             }
             binding.ivImg.setImageResource(zixunImg[imgIndex])
@@ -42,7 +41,7 @@ class ZiXunFragment : BaseFragment<BaseViewModel, FragmentZixunBinding>(Fragment
             if ((1..2).random() == 1){
                 binding.tvNumber.text = "${(5000..9999).random()}人阅读"
             }else{
-                binding.tvNumber.text = "1.${(0..9).random()}人阅读"
+                binding.tvNumber.text = "1.${(0..9).random()}万人阅读"
             }
         }
     }
