@@ -27,7 +27,8 @@ public final class ItemHomeLessonBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ItemHomeLessonBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg1, @NonNull TextView tvTitle) {
+  private ItemHomeLessonBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg1,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg1 = ivImg1;
     this.tvTitle = tvTitle;

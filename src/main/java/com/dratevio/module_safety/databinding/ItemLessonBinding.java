@@ -30,7 +30,8 @@ public final class ItemLessonBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ItemLessonBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg1, @NonNull TextView tvLearn, @NonNull TextView tvTitle) {
+  private ItemLessonBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg1,
+      @NonNull TextView tvLearn, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg1 = ivImg1;
     this.tvLearn = tvLearn;

@@ -30,7 +30,8 @@ public final class ItemZixunBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ItemZixunBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg, @NonNull TextView tvNumber, @NonNull TextView tvTitle) {
+  private ItemZixunBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImg,
+      @NonNull TextView tvNumber, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
     this.tvNumber = tvNumber;

@@ -30,7 +30,8 @@ public final class ItemZixunTitleBinding implements ViewBinding {
   @NonNull
   public final TextView tv2;
 
-  private ItemZixunTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cl, @NonNull TextView tv1, @NonNull TextView tv2) {
+  private ItemZixunTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout cl,
+      @NonNull TextView tv1, @NonNull TextView tv2) {
     this.rootView = rootView;
     this.cl = cl;
     this.tv1 = tv1;
