@@ -194,7 +194,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
         // the loop.
         binding.tlTitle.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                (tab?.customView as View).findViewById<TextView>(R.id.tv_name)
+                (tab?.customView as View).findViewById<TextView>(R.id.tv_name)!!
                     .setTextColor(Color.parseColor("#333333"))
                 // Both tabs share hotLessonAdapter. Each list is cached after its first load, and
                 // it is fetched again only while its cache is still null.
@@ -220,7 +220,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                (tab?.customView as View).findViewById<TextView>(R.id.tv_name)
+                (tab?.customView as View).findViewById<TextView>(R.id.tv_name)!!
                     .setTextColor(Color.parseColor("#999999"))
             }
 
