@@ -59,15 +59,13 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.currentData.collectLatest {
-            }
+            viewModel.currentData.collectLatest(BaseVideoDetailFragment2InitViewClosure1x1(this@BaseVideoDetailFragment2))
         }
         // The random list exists only in indexAndRandom, because randomAdapter is initialised only
         // there.
         if(PidVideoActivity2.viewStyle==PidVideoViewStyle.indexAndRandom){
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.randomData.collectLatest {
-                }
+                viewModel.randomData.collectLatest(BaseVideoDetailFragment2InitViewClosure2x1(this@BaseVideoDetailFragment2))
             }
         }
     }
