@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
+import com.dratevio.module_safety.ui.fragment.SettingFragment
 import com.lansadex.lib_permission.PersonalAdManagerActivity
+import com.lansadex.lib_permission.PrivacySettingActivity
 import com.lansadex.lib_permission.databinding.ActivityPersonalAdManagerBinding
 import com.lansadex.module_host.databinding.ActivityAboutUsBinding
 import com.lansadex.module_host.databinding.ActivityFeedbackBinding
@@ -32,6 +34,24 @@ class SettingPagesTest {
         if (match(root)) @Suppress("UNCHECKED_CAST") return root as T
         if (root is ViewGroup) for (i in 0 until root.childCount) find<T>(root.getChildAt(i), match)?.let { return it }
         return null
+    }
+
+    @Test
+    fun settingRowsOpenTheirPages() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = SettingFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        mapOf(
+            fragment.binding.stGuanYu to AboutUsActivity::class.java,
+            fragment.binding.stYiJian to FeedbackActivity::class.java,
+            fragment.binding.stYinSi to PrivacySettingActivity::class.java,
+            fragment.binding.stAD to PersonalAdManagerActivity::class.java,
+        ).forEach { (row, page) ->
+            row.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(page.name, app.nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
