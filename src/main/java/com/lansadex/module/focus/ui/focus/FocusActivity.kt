@@ -13,6 +13,10 @@ import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module.focus.R
 import com.lansadex.module.focus.databinding.ActivityFocusBinding
 import com.lansadex.module.focus.databinding.DialogCompleteBinding
+import com.lansadex.module.focus.model.local.database.FocusDatabase
+import com.lansadex.module.focus.model.local.entity.FocusEntity
+import com.lansadex.lib_route.FocusModuleRoute
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import kotlinx.coroutines.flow.collectLatest
@@ -22,6 +26,7 @@ import kotlinx.coroutines.launch
  * Screen for one focus session. A time of 0 means the timer counts up; any other value is the
  * countdown length handed to the progress view and the model.
  */
+@Route(path = FocusModuleRoute.FOCUS_PAGE)
 class FocusActivity : BaseActivity<TimerViewModel, ActivityFocusBinding>(
     ActivityFocusBinding::inflate,
     TimerViewModel::class.java
@@ -122,7 +127,12 @@ class FocusActivity : BaseActivity<TimerViewModel, ActivityFocusBinding>(
                 }
                 bind.dialogOk.setOnClickListener {
                     dialog.dismiss()
-                    finish()
+                    // The session is saved for the weekly chart before the screen closes.
+                    lifecycleScope.launch {
+                        FocusDatabase.getInstance().focusDao()
+                            .add(FocusEntity(title = title, date = System.currentTimeMillis(), duration = completeTime))
+                        finish()
+                    }
                 }
             }
         })

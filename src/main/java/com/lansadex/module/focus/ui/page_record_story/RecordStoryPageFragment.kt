@@ -16,7 +16,7 @@ class RecordStoryPageFragment :
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         val adapter = RecordStoryAdapter()
         // 无记录时显示的引导条目
-        adapter.setNewData(
+        val guide =
             listOf(
                 StudyRecordEntity(
                     -1,
@@ -27,7 +27,7 @@ class RecordStoryPageFragment :
                     timeStamp = System.currentTimeMillis()
                 )
             )
-        )
+        adapter.setNewData(guide)
         // Opens the record page in edit mode and passes the tapped entity as a Serializable.
         adapter.setOnClickListener {
             ARouter.getInstance()
@@ -39,12 +39,8 @@ class RecordStoryPageFragment :
         binding.rv.adapter = adapter
         model?.doOnDataChange {
 
-            // An empty result keeps the current list, so the guide item stays when there are no
-            // records. Once records have shown, deleting the last one leaves the old list on
-            // screen.
-            if (it.isNotEmpty()) {
-                adapter.setNewData(it)
-            }
+            // An empty result shows the guide item again, also after the last record is deleted.
+            adapter.setNewData(it.ifEmpty { guide })
         }
     }
 }

@@ -1,0 +1,76 @@
+package com.lansadex.module.focus.ui.study_record
+
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+import com.lansadex.lib_base.app.BaseActivity
+import com.lansadex.lib_base.recycler.showOrHide
+import com.lansadex.lib_route.FocusModuleRoute
+import com.lansadex.module.focus.R
+import com.lansadex.module.focus.databinding.ActivityStudyRecordBinding
+import com.lansadex.module.focus.databinding.DialogMusicBinding
+import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
+import com.lansadex.module.focus.ui.focus.DialogMusicAdapter
+
+/**
+ * The study-record editor: a new record, or with "editMode" and the Serializable "entity" an
+ * existing one to change or delete.
+ */
+@Route(path = FocusModuleRoute.STUDY_RECORD_PAGE)
+class StudyRecordActivity : BaseActivity<StudyRecordViewModel, ActivityStudyRecordBinding>(
+    ActivityStudyRecordBinding::inflate,
+    StudyRecordViewModel::class.java
+) {
+    private val levels = listOf("小学", "初中", "高中", "大学", "其他")
+    private val lessons = listOf("语文", "数学", "英语", "物理", "化学", "生物", "历史", "地理", "政治", "其他")
+    private val levelAdapter = LevelAdapter()
+
+    override fun initView() {
+        initInformationFlowAd(binding.ad)
+        val editMode = intent.getBooleanExtra("editMode", false)
+        val entity = intent.getSerializableExtra("entity") as StudyRecordEntity?
+        binding.ivBack.setOnClickListener { finish() }
+        binding.rvLevel.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvLevel.adapter = levelAdapter
+        levelAdapter.setNewData(levels)
+        binding.ivDown.setOnClickListener { showLessonDialog() }
+        binding.tvLesson.setOnClickListener { showLessonDialog() }
+        binding.btnDelete.showOrHide(editMode)
+        if (editMode && entity != null) {
+            binding.etTitle.setText(entity.title)
+            levelAdapter.setSelectItem(levels.indexOf(entity.level))
+            binding.tvLesson.text = entity.lesson
+            binding.etContent.setText(entity.content)
+            binding.btnDelete.setOnClickListener { model.delete(entity) { finish() } }
+        }
+        binding.btnSave.setOnClickListener {
+            // No level chosen is passed as blank, which the view model rejects with its toast.
+            val level = levelAdapter.data.firstOrNull { levelAdapter.isSelected(it) } ?: ""
+            model.add(binding.etTitle.text, level, binding.tvLesson.text, binding.etContent.text) {
+                // The edited record was saved as a new row, so its old row goes.
+                if (editMode && entity != null) model.delete(entity) { finish() } else finish()
+            }
+        }
+    }
+
+    private fun showLessonDialog() {
+        CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_music) {
+            override fun onBind(dialog: CustomDialog, v: View) {
+                val bind = DialogMusicBinding.bind(v)
+                bind.dialogTitle.text = "选择科目"
+                val adapter = DialogMusicAdapter()
+                bind.dialogRv.layoutManager = LinearLayoutManager(v.context)
+                bind.dialogRv.adapter = adapter
+                adapter.setNewData(lessons)
+                bind.dialogCancel.setOnClickListener { dialog.dismiss() }
+                bind.dialogOk.setOnClickListener {
+                    adapter.data.firstOrNull { adapter.isSelected(it) }?.let { binding.tvLesson.text = it }
+                    dialog.dismiss()
+                }
+            }
+        }).setMaskColor(Color.parseColor("#77000000")).show()
+    }
+}
