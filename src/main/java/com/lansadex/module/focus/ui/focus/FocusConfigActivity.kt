@@ -50,17 +50,18 @@ class FocusConfigActivity : BaseActivity<BaseViewModel, ActivityFocusConfigBindi
                 bind.dialogRv.layoutManager = LinearLayoutManager(v.context)
                 bind.dialogRv.adapter = adapter
                 adapter.setNewData(durations)
+                var chosen: String? = null
+                adapter.setOnClickListener { chosen = it }
                 bind.dialogCancel.setOnClickListener { dialog.dismiss() }
                 bind.dialogOk.setOnClickListener {
                     // Typed minutes win over a listed duration.
                     val typed = bind.dialogEt.text.toString().toLongOrNull()
-                    val chosen = adapter.data.firstOrNull { adapter.isSelected(it) }
                     if (typed != null && typed > 0) {
                         minutes = typed
                         binding.tvDuration.text = "${typed}分钟"
-                    } else if (chosen != null) {
-                        minutes = chosen.removeSuffix("分钟").toLongOrNull() ?: 0
-                        binding.tvDuration.text = chosen
+                    } else chosen?.let {
+                        minutes = it.removeSuffix("分钟").toLongOrNull() ?: 0
+                        binding.tvDuration.text = it
                     }
                     dialog.dismiss()
                 }
@@ -76,9 +77,11 @@ class FocusConfigActivity : BaseActivity<BaseViewModel, ActivityFocusConfigBindi
                 bind.dialogRv.layoutManager = LinearLayoutManager(v.context)
                 bind.dialogRv.adapter = adapter
                 adapter.setNewData(musics)
+                var chosen: String? = null
+                adapter.setOnClickListener { chosen = it }
                 bind.dialogCancel.setOnClickListener { dialog.dismiss() }
                 bind.dialogOk.setOnClickListener {
-                    adapter.data.firstOrNull { adapter.isSelected(it) }?.let { binding.tvMusic.text = it }
+                    chosen?.let { binding.tvMusic.text = it }
                     dialog.dismiss()
                 }
             }

@@ -28,6 +28,9 @@ class StudyRecordActivity : BaseActivity<StudyRecordViewModel, ActivityStudyReco
     private val lessons = listOf("语文", "数学", "英语", "物理", "化学", "生物", "历史", "地理", "政治", "其他")
     private val levelAdapter = LevelAdapter()
 
+    /** The chosen level; blank until one is chosen, which the view model rejects with its toast. */
+    private var level = ""
+
     override fun initView() {
         initInformationFlowAd(binding.ad)
         val editMode = intent.getBooleanExtra("editMode", false)
@@ -36,19 +39,19 @@ class StudyRecordActivity : BaseActivity<StudyRecordViewModel, ActivityStudyReco
         binding.rvLevel.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvLevel.adapter = levelAdapter
         levelAdapter.setNewData(levels)
+        levelAdapter.setOnClickListener { level = it }
         binding.ivDown.setOnClickListener { showLessonDialog() }
         binding.tvLesson.setOnClickListener { showLessonDialog() }
         binding.btnDelete.showOrHide(editMode)
         if (editMode && entity != null) {
             binding.etTitle.setText(entity.title)
             levelAdapter.setSelectItem(levels.indexOf(entity.level))
+            level = entity.level
             binding.tvLesson.text = entity.lesson
             binding.etContent.setText(entity.content)
             binding.btnDelete.setOnClickListener { model.delete(entity) { finish() } }
         }
         binding.btnSave.setOnClickListener {
-            // No level chosen is passed as blank, which the view model rejects with its toast.
-            val level = levelAdapter.data.firstOrNull { levelAdapter.isSelected(it) } ?: ""
             model.add(binding.etTitle.text, level, binding.tvLesson.text, binding.etContent.text) {
                 // The edited record was saved as a new row, so its old row goes.
                 if (editMode && entity != null) model.delete(entity) { finish() } else finish()
@@ -65,9 +68,11 @@ class StudyRecordActivity : BaseActivity<StudyRecordViewModel, ActivityStudyReco
                 bind.dialogRv.layoutManager = LinearLayoutManager(v.context)
                 bind.dialogRv.adapter = adapter
                 adapter.setNewData(lessons)
+                var chosen: String? = null
+                adapter.setOnClickListener { chosen = it }
                 bind.dialogCancel.setOnClickListener { dialog.dismiss() }
                 bind.dialogOk.setOnClickListener {
-                    adapter.data.firstOrNull { adapter.isSelected(it) }?.let { binding.tvLesson.text = it }
+                    chosen?.let { binding.tvLesson.text = it }
                     dialog.dismiss()
                 }
             }
