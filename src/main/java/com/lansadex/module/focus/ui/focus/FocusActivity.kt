@@ -91,10 +91,10 @@ class FocusActivity : BaseActivity<TimerViewModel, ActivityFocusBinding>(
     private fun showCompleteTipDialog() {
         CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_complete_tip) {
             override fun onBind(dialog: CustomDialog, v: View) {
-                v.findViewById<View>(R.id.dialog_cancel).setOnClickListener {
+                v.findViewById<View>(R.id.dialog_cancel)!!.setOnClickListener {
                     dialog.dismiss()
                 }
-                v.findViewById<View>(R.id.dialog_ok).setOnClickListener {
+                v.findViewById<View>(R.id.dialog_ok)!!.setOnClickListener {
                     dialog.dismiss()
                     showCompleteDialog()
                 }

@@ -24,8 +24,8 @@ class FocusConfigActivityTest {
         activity.binding.layout1.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val decor = activity.window.decorView
-        decor.findViewById<RecyclerView>(R.id.dialog_rv).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        decor.findViewById<View>(R.id.dialog_ok).performClick()
+        decor.findViewById<RecyclerView>(R.id.dialog_rv)!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        decor.findViewById<View>(R.id.dialog_ok)!!.performClick()
         assertEquals("25分钟", activity.binding.tvDuration.text.toString())
 
         activity.binding.btnStart.performClick()

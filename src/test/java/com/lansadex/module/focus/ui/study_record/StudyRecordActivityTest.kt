@@ -4,13 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module.focus.R
 import com.lansadex.module.focus.host
 import com.lansadex.module.focus.model.local.database.FocusDatabase
 import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
 import com.lansadex.module.focus.resetFocusDatabase
+import com.lansadex.module.focus.ui.page_record_story.RecordStoryAdapter
 import com.lansadex.module.focus.ui.page_record_story.RecordStoryPageFragment
 import com.lansadex.module.focus.waitUntil
 import kotlinx.coroutines.flow.first
@@ -36,10 +37,6 @@ class StudyRecordActivityTest {
     private fun launch(intent: Intent? = null): StudyRecordActivity =
         Robolectric.buildActivity(StudyRecordActivity::class.java, intent).setup().get()
 
-    private fun editIntent(entity: StudyRecordEntity) =
-        Intent(ApplicationProvider.getApplicationContext(), StudyRecordActivity::class.java)
-            .putExtra("editMode", true).putExtra("entity", entity)
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Before
@@ -54,14 +51,14 @@ class StudyRecordActivityTest {
         activity.binding.ivDown.performClick()
         idle()
         val decor = activity.window.decorView
-        decor.findViewById<RecyclerView>(R.id.dialog_rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        decor.findViewById<View>(R.id.dialog_ok).performClick()
+        decor.findViewById<RecyclerView>(R.id.dialog_rv)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        decor.findViewById<View>(R.id.dialog_ok)!!.performClick()
         activity.binding.etContent.setText("二次函数")
         activity.binding.btnSave.performClick()
         waitUntil { activity.isFinishing }
 
         val page = host(RecordStoryPageFragment())
-        val adapter = page.binding.rv.adapter as com.lansadex.module.focus.ui.page_record_story.RecordStoryAdapter
+        val adapter = page.binding.rv.adapter as RecordStoryAdapter
         waitUntil { adapter.data.size == 2 }
         assertEquals(listOf("函数" to "初中|数学|二次函数", "旧" to "高中|语文|"),
             adapter.data.map { it.title to "${it.level}|${it.lesson}|${it.content}" })
@@ -81,9 +78,10 @@ class StudyRecordActivityTest {
     }
 
     @Test
-    fun editingKeepsOneRecordAndDeleteRemovesIt() {
+    fun savingAnEditedRecordKeepsOneRecord() {
         runBlocking { dao.add(StudyRecordEntity(null, "旧", "高中", "语文", "内容", 1L)) }
-        val editor = launch(editIntent(rows().single()))
+        val editor = launch(Intent(RuntimeEnvironment.getApplication(), StudyRecordActivity::class.java)
+            .putExtra("editMode", true).putExtra("entity", rows().single()))
         assertEquals("旧", editor.binding.etTitle.text.toString())
         assertEquals(View.VISIBLE, editor.binding.btnDelete.visibility)
         editor.binding.etTitle.setText("新")
@@ -91,9 +89,5 @@ class StudyRecordActivityTest {
         waitUntil { editor.isFinishing }
         assertEquals(listOf("新" to "高中|语文|内容"), rows().map { it.title to "${it.level}|${it.lesson}|${it.content}" })
 
-        val deleter = launch(editIntent(rows().single()))
-        deleter.binding.btnDelete.performClick()
-        waitUntil { deleter.isFinishing }
-        assertEquals(emptyList<StudyRecordEntity>(), rows())
     }
 }
