@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module.focus.R
 import com.lansadex.module.focus.model.local.database.FocusDatabase
@@ -21,11 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class FocusActivityTest {
 
     @Before

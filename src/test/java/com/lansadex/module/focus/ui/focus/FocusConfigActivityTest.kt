@@ -3,7 +3,6 @@ package com.lansadex.module.focus.ui.focus
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module.focus.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,10 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class FocusConfigActivityTest {
 
     @Test

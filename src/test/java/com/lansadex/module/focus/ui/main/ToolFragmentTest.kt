@@ -2,7 +2,6 @@ package com.lansadex.module.focus.ui.main
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module.focus.host
 import com.lansadex.module.focus.model.local.database.FocusDatabase
 import com.lansadex.module.focus.model.local.entity.FocusEntity
@@ -19,10 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ToolFragmentTest {
 
     @Before

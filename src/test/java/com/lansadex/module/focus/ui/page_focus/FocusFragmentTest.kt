@@ -1,7 +1,6 @@
 package com.lansadex.module.focus.ui.page_focus
 
 import android.view.View
-import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module.focus.host
 import com.lansadex.module.focus.model.local.database.FocusDatabase
 import com.lansadex.module.focus.model.local.entity.FocusEntity
@@ -15,10 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class FocusFragmentTest {
 
     @Before

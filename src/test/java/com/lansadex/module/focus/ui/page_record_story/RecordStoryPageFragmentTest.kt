@@ -1,6 +1,5 @@
 package com.lansadex.module.focus.ui.page_record_story
 
-import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module.focus.host
 import com.lansadex.module.focus.model.local.database.FocusDatabase
 import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
@@ -17,10 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class RecordStoryPageFragmentTest {
 
     @Before

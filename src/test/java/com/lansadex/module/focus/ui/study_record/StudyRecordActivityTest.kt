@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
-import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module.focus.R
 import com.lansadex.module.focus.host
 import com.lansadex.module.focus.model.local.database.FocusDatabase
@@ -23,11 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class StudyRecordActivityTest {
 
     private val dao get() = FocusDatabase.getInstance().diaryDao()
