@@ -14,15 +14,17 @@ import com.lansadex.module.focus.R
 import com.lansadex.module.focus.databinding.ActivityFocusConfigBinding
 import com.lansadex.module.focus.databinding.DialogFocusDurationBinding
 import com.lansadex.module.focus.databinding.DialogMusicBinding
+import com.lansadex.module.focus.ui.study_record.LevelAdapter
 
 /**
- * Focus set-up: a title, a duration (a listed one or typed minutes; "正计时" counts up) and a
+ * Focus set-up: a title (typed, or a type chip), a duration (a listed one or typed minutes; "正计时" counts up) and a
  * music name; start opens the focus timer with "time" in milliseconds and "title".
  */
 @Route(path = FocusModuleRoute.FOCUS_CONFIG_PAGE)
 class FocusConfigActivity : BaseActivity<BaseViewModel, ActivityFocusConfigBinding>(
     ActivityFocusConfigBinding::inflate
 ) {
+    private val types = listOf("学习", "阅读", "写作业", "背单词")
     private val durations = listOf("正计时", "15分钟", "25分钟", "45分钟", "60分钟")
     private val musics = listOf("无", "雨声", "海浪", "森林", "钢琴曲")
 
@@ -32,6 +34,12 @@ class FocusConfigActivity : BaseActivity<BaseViewModel, ActivityFocusConfigBindi
     override fun initView() {
         initInformationFlowAd(binding.ad)
         binding.ivBack.setOnClickListener { finish() }
+        // A type chip fills in the title.
+        binding.rvType.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvType.adapter = LevelAdapter().apply {
+            setNewData(types)
+            setOnClickListener { binding.etTitle.setText(it) }
+        }
         binding.layout1.setOnClickListener { showDurationDialog() }
         binding.layout2.setOnClickListener { showMusicDialog() }
         binding.btnStart.setOnClickListener {
