@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import com.lansadex.module.focus.model.local.database.FocusDatabase
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.DayOfWeek
@@ -29,15 +28,6 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(5)
     }
     assertTrue("condition not met in time", condition())
-}
-
-/**
- * ARouter initialises once per process and keeps the first test's Application for navigation()
- * without a context; this points it at the current test's Application.
- */
-fun useThisApplicationForARouter() {
-    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
 }
 
 fun <F : Fragment> host(fragment: F): F {

@@ -5,7 +5,6 @@ import com.lansadex.module.focus.model.local.database.FocusDatabase
 import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
 import com.lansadex.module.focus.resetFocusDatabase
 import com.lansadex.module.focus.ui.study_record.StudyRecordActivity
-import com.lansadex.module.focus.useThisApplicationForARouter
 import com.lansadex.module.focus.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,7 +29,6 @@ class RecordStoryPageFragmentTest {
         val adapter = page.binding.rv.adapter as RecordStoryAdapter
         waitUntil { adapter.data.single().title == "函数" && page.binding.rv.childCount == 1 }
 
-        useThisApplicationForARouter()
         page.binding.rv.getChildAt(0).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(StudyRecordActivity::class.java.name, intent.component!!.className)
