@@ -91,23 +91,7 @@ def adapt_res(src, dst):
             open(out, 'w', encoding='utf-8').write(text)
 
 
-def source_tree(excluded):
-    """target/src-main: src/main/java as links, less the packages not yet built (pom.xml names them)."""
-    src, out = os.path.join(BASE, 'src', 'main', 'java'), os.path.join(T, 'src-main')
-    shutil.rmtree(out, ignore_errors=True)
-    for root, _, names in os.walk(src):
-        rel = os.path.relpath(root, src)
-        if any(rel == e or rel.startswith(e + os.sep) for e in excluded):
-            continue
-        for n in names:
-            if os.path.join(rel, n) in excluded:
-                continue
-            os.makedirs(os.path.join(out, rel), exist_ok=True)
-            os.symlink(os.path.join(root, n), os.path.join(out, rel, n))
-
-
 def main():
-    source_tree([a.split()[0] for a in sys.argv[1:] if a.strip()])
     classes = os.path.join(T, 'classes')
     test_classes = os.path.join(T, 'test-classes')
     os.makedirs(classes, exist_ok=True)

@@ -1,33 +1,6 @@
 package com.lansadex.lib_base.utils
 
-import com.tencent.mmkv.MMKV
+import com.sc.lib_ad.AdMMKVUtils
 
-/** Reads and writes the default MMKV store; MMKV must be initialised first (BaseApplication). */
-object MMKVUtils {
-
-    private val mmkv by lazy { MMKV.defaultMMKV() }
-
-    fun save(key: String?, data: Int) {
-        mmkv.encode(key, data)
-    }
-
-    fun save(key: String?, data: Long) {
-        mmkv.encode(key, data)
-    }
-
-    fun save(key: String?, data: Boolean) {
-        mmkv.encode(key, data)
-    }
-
-    fun save(key: String?, data: String) {
-        mmkv.encode(key, data)
-    }
-
-    fun get(key: String?, defaultValue: Int): Int = mmkv.decodeInt(key, defaultValue)
-
-    fun get(key: String?, defaultValue: Long): Long = mmkv.decodeLong(key, defaultValue)
-
-    fun get(key: String?, defaultValue: Boolean): Boolean = mmkv.decodeBool(key, defaultValue)
-
-    fun get(key: String?, defaultValue: String): String = mmkv.decodeString(key, defaultValue) ?: defaultValue
-}
+/** lib_base's name for the app's key-value store, which the ad library already keeps as AdMMKVUtils. */
+typealias MMKVUtils = AdMMKVUtils

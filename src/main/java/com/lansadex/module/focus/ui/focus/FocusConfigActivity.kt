@@ -77,22 +77,26 @@ class FocusConfigActivity : BaseActivity<BaseViewModel, ActivityFocusConfigBindi
         }).setMaskColor(Color.parseColor("#77000000")).show()
     }
 
-    private fun showMusicDialog() {
-        CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_music) {
-            override fun onBind(dialog: CustomDialog, v: View) {
-                val bind = DialogMusicBinding.bind(v)
-                val adapter = DialogMusicAdapter()
-                bind.dialogRv.layoutManager = LinearLayoutManager(v.context)
-                bind.dialogRv.adapter = adapter
-                adapter.setNewData(musics)
-                var chosen: String? = null
-                adapter.setOnClickListener { chosen = it }
-                bind.dialogCancel.setOnClickListener { dialog.dismiss() }
-                bind.dialogOk.setOnClickListener {
-                    chosen?.let { binding.tvMusic.text = it }
-                    dialog.dismiss()
-                }
+    private fun showMusicDialog() = showChoiceDialog(null, musics) { binding.tvMusic.text = it }
+}
+
+/** The list dialog of dialog_music: [onChosen] hears the row picked when OK is pressed; a [title] replaces its own. */
+internal fun showChoiceDialog(title: String?, items: List<String>, onChosen: (String) -> Unit) {
+    CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_music) {
+        override fun onBind(dialog: CustomDialog, v: View) {
+            val bind = DialogMusicBinding.bind(v)
+            title?.let { bind.dialogTitle.text = it }
+            val adapter = DialogMusicAdapter()
+            bind.dialogRv.layoutManager = LinearLayoutManager(v.context)
+            bind.dialogRv.adapter = adapter
+            adapter.setNewData(items)
+            var chosen: String? = null
+            adapter.setOnClickListener { chosen = it }
+            bind.dialogCancel.setOnClickListener { dialog.dismiss() }
+            bind.dialogOk.setOnClickListener {
+                chosen?.let(onChosen)
+                dialog.dismiss()
             }
-        }).setMaskColor(Color.parseColor("#77000000")).show()
-    }
+        }
+    }).setMaskColor(Color.parseColor("#77000000")).show()
 }

@@ -1,19 +1,13 @@
 package com.lansadex.module.focus.ui.study_record
 
-import android.graphics.Color
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.kongzue.dialogx.dialogs.CustomDialog
-import com.kongzue.dialogx.interfaces.OnBindView
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.recycler.showOrHide
 import com.lansadex.lib_route.FocusModuleRoute
-import com.lansadex.module.focus.R
 import com.lansadex.module.focus.databinding.ActivityStudyRecordBinding
-import com.lansadex.module.focus.databinding.DialogMusicBinding
 import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
-import com.lansadex.module.focus.ui.focus.DialogMusicAdapter
+import com.lansadex.module.focus.ui.focus.showChoiceDialog
 
 /**
  * The study-record editor: a new record, or with "editMode" and the Serializable "entity" an
@@ -59,23 +53,5 @@ class StudyRecordActivity : BaseActivity<StudyRecordViewModel, ActivityStudyReco
         }
     }
 
-    private fun showLessonDialog() {
-        CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_music) {
-            override fun onBind(dialog: CustomDialog, v: View) {
-                val bind = DialogMusicBinding.bind(v)
-                bind.dialogTitle.text = "选择科目"
-                val adapter = DialogMusicAdapter()
-                bind.dialogRv.layoutManager = LinearLayoutManager(v.context)
-                bind.dialogRv.adapter = adapter
-                adapter.setNewData(lessons)
-                var chosen: String? = null
-                adapter.setOnClickListener { chosen = it }
-                bind.dialogCancel.setOnClickListener { dialog.dismiss() }
-                bind.dialogOk.setOnClickListener {
-                    chosen?.let { binding.tvLesson.text = it }
-                    dialog.dismiss()
-                }
-            }
-        }).setMaskColor(Color.parseColor("#77000000")).show()
-    }
+    private fun showLessonDialog() = showChoiceDialog("选择科目", lessons) { binding.tvLesson.text = it }
 }
