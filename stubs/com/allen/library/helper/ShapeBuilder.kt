@@ -21,8 +21,6 @@ class ShapeBuilder {
 
     fun setShapeSolidColor(color: Int) = apply { solidColor = color }
     fun setShapeStrokeColor(color: Int) = apply { strokeColor = color }
-    fun setShapeStrokeWidth(width: Int) = apply { strokeWidth = width }
-    fun setShapeCornersRadius(radius: Float) = apply { cornersRadius = radius }
 
     fun into(view: View) {
         view.background = GradientDrawable().apply {
