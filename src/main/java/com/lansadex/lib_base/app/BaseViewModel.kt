@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,10 +20,8 @@ internal fun toastOnMain(context: Context, msg: String) {
 
 open class BaseViewModel : ViewModel() {
 
-    private val loadingState = MutableStateFlow(false)
-
     /** true between showLoading and stopLoading; both may be called from any thread. */
-    val loading: StateFlow<Boolean> = loadingState
+    private val loadingState = MutableStateFlow(false)
 
     fun showLoading() {
         loadingState.value = true
