@@ -115,10 +115,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return titleTextView;
     }
 
-    public View getStartButton() {
-        return startButton;
-    }
-
     public ImageView getBackButton() {
         return backButton;
     }
