@@ -39,8 +39,8 @@ class SafetyPracticeActivity : PracticeActivity() {
                 }
                 // subList end is exclusive, so this takes indices count..count+19.
                 typeList.addAll(allSafeBean.subList(type1TopicCount, type1TopicCount + 20))
-                // Only the in-memory count advances here; nothing in this class writes it back
-                // under TYPE1_TOPIC_COUNT.
+                // Only the in-memory count advances here; this class writes TYPE1_TOPIC_COUNT only
+                // on a wrap.
                 type1TopicCount += 20
                 initUI()
             }
