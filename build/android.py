@@ -44,7 +44,7 @@ def extract(aar, classes_dir):
 MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>([^<]*)</macro>')
 
 
-def adapt_values(text, macros):
+def adapt_values(text):
     text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id\s+name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
     text = MACRO.sub('', text)
@@ -85,7 +85,7 @@ def adapt_res(src, dst):
             if '@macro/' in text:
                 text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros[m.group(1)], text)
             if d.startswith('values'):
-                text = adapt_values(text, macros)
+                text = adapt_values(text)
             else:
                 text = re.sub(r'"@id/', '"@+id/', text)
             open(out, 'w', encoding='utf-8').write(text)
