@@ -3,10 +3,9 @@ package com.lansadex.lib_base.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-/** List adapter whose data is updated with DiffUtil (diffData) or replaced (setNewData). */
+/** List adapter whose data is replaced by setNewData. */
 abstract class BaseDiffRvAdapter<DATA> : RecyclerView.Adapter<BaseViewHolder>() {
 
     private val data: MutableList<DATA> = mutableListOf()
@@ -25,20 +24,6 @@ abstract class BaseDiffRvAdapter<DATA> : RecyclerView.Adapter<BaseViewHolder>() 
         data.clear()
         data.addAll(list)
         notifyDataSetChanged()
-    }
-
-    /** Shows a copy of list, updating only the rows that differ (items compared by equality). */
-    fun diffData(list: List<DATA>) {
-        val old = ArrayList(data)
-        val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun getOldListSize() = old.size
-            override fun getNewListSize() = list.size
-            override fun areItemsTheSame(o: Int, n: Int) = old[o] == list[n]
-            override fun areContentsTheSame(o: Int, n: Int) = old[o] == list[n]
-        })
-        data.clear()
-        data.addAll(list)
-        result.dispatchUpdatesTo(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
