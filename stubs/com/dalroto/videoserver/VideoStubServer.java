@@ -30,7 +30,8 @@ import java.util.Map;
  * GET .../getVideoUrl, .../getBsyVideoUrl  ?vid=                url response
  * GET /videos/&lt;vid&gt;.mp4, /covers/&lt;vid&gt;.png                     the files the lists point to
  * </pre>
- * List response {"code":200,"msg":"success","data":{"total":n,"search_lists":[VideoData...]}}, an
+ * List response {"code":200,"msg":"success","data":{"total":n,"search_lists":[VideoData...]}}, covers
+ * at http://&lt;Host header&gt;/covers/&lt;vid&gt;.png, an
  * unknown pid giving code 404 and an empty list; url response {"code":200,"msg":"success",
  * "data":"http://video-cdn.example/videos/&lt;vid&gt;.mp4"}, an unknown vid giving code 404 and "".
  * Data: stubs/videoserver/videos.json (pid -> list of VideoData), cover.png and video.mp4, read
@@ -104,7 +105,13 @@ public final class VideoStubServer {
             int offset = Integer.parseInt(p.getOrDefault("offset", "0"));
             int limit = Integer.parseInt(p.getOrDefault("limit", String.valueOf(all.size())));
             JsonArray page = new JsonArray();
-            for (int i = offset; i < all.size() && page.size() < limit; i++) page.add(all.get(i));
+            // Covers are given at the address the request reached (its Host header), as Glide loads them directly.
+            String here = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+            for (int i = offset; i < all.size() && page.size() < limit; i++) {
+                JsonObject v = all.get(i).getAsJsonObject().deepCopy();
+                v.addProperty("img_oss_id", v.get("img_oss_id").getAsString().replace(CDN, here));
+                page.add(v);
+            }
             JsonObject data = new JsonObject();
             data.addProperty("total", all.size());
             data.add("search_lists", page);

@@ -30,7 +30,7 @@ class PidVideoActivityTest : VideoServerTest() {
         idleUntil { video.url != null && detail(activity).indexAdapter.data.isNotEmpty() }
         assertEquals("http://video-cdn.example/videos/BV18f4y1T7TF_p2.mp4", video.url)
         assertEquals("主要负责人七项职责详解", video.titleTextView.text.toString())
-        assertTrue(coverOf(video).contains("model=http://video-cdn.example/covers/BV18f4y1T7TF_p2.png"))
+        assertTrue(coverOf(video).contains("model=http://localhost:${server.port()}/covers/BV18f4y1T7TF_p2.png"))
         val binding = detail(activity).binding
         assertEquals("主要负责人七项职责详解", binding.title.text.toString())
         assertTrue(binding.playTimes.text.endsWith("万次播放"))

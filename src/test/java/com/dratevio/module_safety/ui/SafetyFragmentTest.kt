@@ -1,6 +1,11 @@
 package com.dratevio.module_safety.ui
 
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.NestedScrollView
 import com.dalroto.module_video.ui.PidVideoActivity
 import com.dalroto.module_video.ui.VideoServerTest
 import com.dratevio.module_safety.adapter.LessonHomeAdapter
@@ -12,6 +17,7 @@ import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.lib_net.client.RetrofitClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +56,24 @@ class SafetyFragmentTest : VideoServerTest() {
         idleUntil { adapter(fragment).data.size == 4 }
         assertEquals("注册安全工程师精讲：安全生产管理", titles(fragment)[0])
         assertEquals(listOf("bilibili_BV1yr4y1a79G"), adapter(fragment).data.map { it.pid }.distinct())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun thePageScrollsToEveryLessonAndLoadsTheCovers() {
+        val (_, fragment) = home()
+        val rv = fragment.binding.rvHotLesson
+        idleUntil { adapter(fragment).data.size == 5 }
+        // Laid out by the page itself (not by rows()): every lesson has its row.
+        val last = rv.findViewHolderForAdapterPosition(4)!!.itemView
+        assertEquals("新《安全生产法》解读 第5讲：法律责任", ItemHomeLessonBinding.bind(last).tvTitle.text.toString())
+        (rv.parent.parent as NestedScrollView).fullScroll(View.FOCUS_DOWN)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(last.getGlobalVisibleRect(Rect()))
+
+        val cover = ItemHomeLessonBinding.bind(last).ivImg1
+        idleUntil { cover.drawable is BitmapDrawable }
+        assertTrue(server.requests().contains("/covers/BV18f4y1T7TF_p5.png"))
     }
 
     @Test
