@@ -65,14 +65,13 @@ class SafetyFragmentTest : VideoServerTest() {
         val rv = fragment.binding.rvHotLesson
         idleUntil { adapter(fragment).data.size == 5 }
         // Laid out by the page itself (not by rows()): every lesson has its row.
-        val last = rv.findViewHolderForAdapterPosition(4)!!.itemView
-        assertEquals("新《安全生产法》解读 第5讲：法律责任", ItemHomeLessonBinding.bind(last).tvTitle.text.toString())
+        val last = ItemHomeLessonBinding.bind(rv.findViewHolderForAdapterPosition(4)!!.itemView)
+        assertEquals("新《安全生产法》解读 第5讲：法律责任", last.tvTitle.text.toString())
         (rv.parent.parent as NestedScrollView).fullScroll(View.FOCUS_DOWN)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(last.getGlobalVisibleRect(Rect()))
+        assertTrue(last.root.getGlobalVisibleRect(Rect()))
 
-        val cover = ItemHomeLessonBinding.bind(last).ivImg1
-        idleUntil { cover.drawable is BitmapDrawable }
+        idleUntil { last.ivImg1.drawable is BitmapDrawable }
         assertTrue(server.requests().contains("/covers/BV18f4y1T7TF_p5.png"))
     }
 
