@@ -16,8 +16,9 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * Renders no video: keeps the url and title it is given, shows the title over the cover, and a
- * start button showing the play state, which a tap toggles.
+ * Renders no video: keeps the url and title it is given, shows the title over the cover, a
+ * start button showing the play state, which a tap toggles, and back and full-screen buttons
+ * with their words.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
 
@@ -52,9 +53,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         backButton = new ImageView(context);
         backButton.setImageDrawable(new ColorDrawable(Color.GRAY));
         addView(backButton, new LayoutParams(button, button, Gravity.TOP | Gravity.START));
+        addView(word(context, "返回"), new LayoutParams(button, button, Gravity.TOP | Gravity.START));
         fullscreenButton = new ImageView(context);
         fullscreenButton.setImageDrawable(new ColorDrawable(Color.LTGRAY));
         addView(fullscreenButton, new LayoutParams(button, button, Gravity.BOTTOM | Gravity.END));
+        addView(word(context, "全屏"), new LayoutParams(button, button, Gravity.BOTTOM | Gravity.END));
         startButton = new TextView(context);
         startButton.setTextColor(Color.WHITE);
         startButton.setGravity(Gravity.CENTER);
@@ -67,6 +70,16 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             }
         });
         setState(CURRENT_STATE_NORMAL);
+    }
+
+    /** The word shown on a shape button; it takes no touch, so a tap on it reaches the button. */
+    private static TextView word(Context context, String text) {
+        TextView word = new TextView(context);
+        word.setText(text);
+        word.setTextColor(Color.BLACK);
+        word.setGravity(Gravity.CENTER);
+        word.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        return word;
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, File cachePath,
