@@ -87,7 +87,7 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
         rv2Adapter: BindingRvAdapter<Plan, ItemPlanBinding>,
         rv3Adapter: BindingRvAdapter<Plan, ItemPlanBinding>,
         rv4Adapter: BindingRvAdapter<Plan, ItemPlanBinding>
-    ) = lifecycleScope.launch {
+    ) = viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest drops work on an older emission when the database publishes a new one, so
         // the adapters always reflect the latest rows.
         dao.flow().collectLatest(
@@ -100,7 +100,7 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
         rv2Adapter: BindingRvAdapter<Plan, ItemPlanBinding>,
         rv3Adapter: BindingRvAdapter<Plan, ItemPlanBinding>,
         rv4Adapter: BindingRvAdapter<Plan, ItemPlanBinding>
-    ) = lifecycleScope.launch {
+    ) = viewLifecycleOwner.lifecycleScope.launch {
         dao.flow().collectLatest(
             PlanFragmentDisCheckJobClosure1x1(rv1Adapter, rv2Adapter, rv3Adapter, rv4Adapter, this@PlanFragment)
         )

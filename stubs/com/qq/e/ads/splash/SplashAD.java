@@ -16,8 +16,12 @@ public class SplashAD {
         this.listener = listener;
     }
 
-    public void showFullScreenAd(ViewGroup container) {
+    public void fetchFullScreenAdOnly() {
         // Answers later on the main thread, as the SDK does, with its "no ad" error.
         new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(5004, "no ad")));
+    }
+
+    /** Shows the fetched ad; no ad is ever fetched here, so it shows nothing. */
+    public void showFullScreenAd(ViewGroup container) {
     }
 }

@@ -194,12 +194,16 @@ class BaseFullVideoActivity : BaseActivity<BaseViewModel, ActivityVideoFullBindi
     }
 
     /**
-     * The sensor is registered on every resume, so registerListener may run more than once over
-     * the activity's life.
+     * The sensor is registered on every resume and released on every pause.
      */
     override fun onResume() {
         gyroscopeManager?.registerListener()
         super.onResume()
+    }
+
+    override fun onPause() {
+        gyroscopeManager?.unregisterListener()
+        super.onPause()
     }
 
     override fun onDestroy() {

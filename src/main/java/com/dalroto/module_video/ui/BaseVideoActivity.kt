@@ -37,10 +37,10 @@ abstract class BaseVideoActivity<VM : BaseViewModel>(viewModelClass: Class<VM>? 
 
     private var title: String? = null
     protected open fun initView2() {
-        replaceFragment().putData {
+        val fragment = replaceFragment().putData {
             this.putString("url", url)
         }
-        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, replaceFragment())
+        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment)
             .commit()
         url?.let { url ->
             binding.video.loadCoverByUrl(url)
@@ -191,9 +191,14 @@ abstract class BaseVideoActivity<VM : BaseViewModel>(viewModelClass: Class<VM>? 
     }
 
     override fun onResume() {
-        // The sensor is registered on every resume; onDestroy unregisters it.
+        // The sensor is registered on every resume; onPause unregisters it.
         gyroscopeManager?.registerListener()
         super.onResume()
+    }
+
+    override fun onPause() {
+        gyroscopeManager?.unregisterListener()
+        super.onPause()
     }
 
     override fun onDestroy() {

@@ -96,10 +96,13 @@ class PidVideoActivity2: BaseVideoActivity<BaseViewModel>() {
         // defaults, e.g. pidStyle falls back to getVideos, not getBsyVideos.
         if (intent.getBooleanExtra("isRoute", false)) {
             pid = intent.getStringExtra("pid") ?: ""
-            // finish() does not return, so initView continues and super.initView() still runs.
+            // Cleared so initView2 does not also load the video of an earlier start() call.
+            videoData = null
+            // finish() does not return, so initView returns itself and nothing is loaded.
             if (pid!!.isEmpty()) {
                 showToast("参数异常")
                 finish()
+                return
             }
             index = intent.getIntExtra("index", 0)
             random = intent.getStringArrayListExtra("random")?.toList() ?: emptyList()
@@ -117,8 +120,8 @@ class PidVideoActivity2: BaseVideoActivity<BaseViewModel>() {
             .replace(binding.fragmentContainer.id, replaceFragment())
             .commit()
 
-        // Only one of pid and videoData is non-null after a start() call, so exactly one loader
-        // runs.
+        // Only one of pid and videoData is non-null after a start() call or a routed launch, so
+        // exactly one loader runs.
         pid?.let {
             viewModel.getVideoList(it, random, index)
         }

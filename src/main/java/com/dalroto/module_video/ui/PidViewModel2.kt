@@ -10,6 +10,7 @@ import com.dalroto.module_video.model.BaseVideoService
 import com.dalroto.module_video.model.VideoData
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,20 +29,20 @@ class PidViewModel2: BaseViewModel() {
 
     /**
      * Companion state is shared by every instance, so cached lists and known PIDs outlive a single
-     * screen.
+     * screen; the map and set are concurrent, as main and IO threads both use them.
      */
     companion object{
         /***
          * Cached video lists, keyed by PID
          */
         @JvmStatic
-        private val pidMap = mutableMapOf<String, List<VideoData>>()
+        private val pidMap = ConcurrentHashMap<String, List<VideoData>>()
 
         @JvmStatic
         private var currentPid=""
 
         @JvmStatic
-        private val allPid = mutableSetOf<String>()
+        private val allPid: MutableSet<String> = ConcurrentHashMap.newKeySet()
     }
 
     private val service by lazy {
@@ -91,7 +92,7 @@ class PidViewModel2: BaseViewModel() {
         // cached in pidMap just like a network result.
         if (PidVideoActivity2.pidStyle == PidVideoPidStyle.projectJson){
             val stream = BaseApplication.application?.assets?.open("$pid.json")
-            val str = BufferedReader(InputStreamReader(stream)).readText()
+            val str = BufferedReader(InputStreamReader(stream)).use { it.readText() }
             val list = Gson().fromJson<List<VideoData>>(str, object : TypeToken<List<VideoData>>() {}.type)
             pidMap[pid] = list
             return list

@@ -41,7 +41,8 @@ public class GdtUtils {
     private static void fetchSplashAD(Activity activity, ViewGroup container, String posId, AdUtils.ActionInterface actionInterface, int fetchDelay) {
         Log.d(TAG, "fetchSplashAD: 开始加载splashAD");
         // fetchDelay is passed as the fetch timeout to the SDK.
-        SplashAD splashAD = new SplashAD(activity, posId, new SplashADListener() {
+        final SplashAD[] splashAD = new SplashAD[1];
+        splashAD[0] = new SplashAD(activity, posId, new SplashADListener() {
             @Override
             public void onADDismissed() {
                 // Closing the ad and having no ad both call the same callback, so the caller goes
@@ -79,12 +80,13 @@ public class GdtUtils {
             @Override
             public void onADLoaded(long l) {
                 Log.d(TAG, "开屏广告请求成功");
+                splashAD[0].showFullScreenAd(container);
             }
 
         }, fetchDelay);
-        // showFullScreenAd both loads and shows the ad in the container, so the container must
-        // already be attached to the activity.
-        splashAD.showFullScreenAd(container);
+        // fetchFullScreenAdOnly only fetches; onADLoaded shows the ad in the container, so the
+        // container must already be attached to the activity.
+        splashAD[0].fetchFullScreenAdOnly();
     }
 
 
@@ -95,9 +97,9 @@ public class GdtUtils {
      */
     public static void loadBannerAd_Gdt(Activity activity, FrameLayout mBannerContainer, AdParam adParam) {
         // The banner is kept in a static field, so each call replaces the earlier view without
-        // destroying it; the listener reads the field at callback time and may therefore add a
-        // newer banner.
-        mBannerView = new UnifiedBannerView(activity, adParam.getBannerId(),
+        // destroying it; the listener adds or destroys only the banner it was created for.
+        final UnifiedBannerView[] bannerView = new UnifiedBannerView[1];
+        bannerView[0] = new UnifiedBannerView(activity, adParam.getBannerId(),
                 new UnifiedBannerADListener() {
                     @Override
                     public void onNoAD(AdError e) {
@@ -109,7 +111,7 @@ public class GdtUtils {
                         // Old content is cleared so a reload does not stack banners in the
                         // container.
                         mBannerContainer.removeAllViews();
-                        mBannerContainer.addView(mBannerView);
+                        mBannerContainer.addView(bannerView[0]);
                     }
 
                     @Override
@@ -121,7 +123,7 @@ public class GdtUtils {
                         mBannerContainer.removeAllViews();
                         // After destroy() the view cannot be reused, so the next banner needs
                         // another call to this method.
-                        mBannerView.destroy();
+                        bannerView[0].destroy();
                     }
 
                     @Override
@@ -132,6 +134,7 @@ public class GdtUtils {
                     public void onADClicked() {
                     }
                 });
+        mBannerView = bannerView[0];
         mBannerView.loadAD();
 
     }
@@ -143,7 +146,7 @@ public class GdtUtils {
     private static Boolean isInteractionAdShowing = false;
 
     public static void loadNewInteractionAd_Gdt(final Activity activity, final AdUtils.FullScreenVideoAdInteractionListener listener, AdParam adParam) {
-        // The flag goes true once an ad is received and back to false in onADClosed or
+        // The flag goes true once an ad is received and back to false in onADClosed, onNoAD or
         // onRenderFail; while it is true, calls are ignored.
         if (Boolean.FALSE.equals(isInteractionAdShowing)) {
             if (iad != null) {
@@ -175,6 +178,7 @@ public class GdtUtils {
                 @Override
                 public void onNoAD(AdError adError) {
                     Log.e(TAG, "onNoAD: 广告加载或展示过程中出错", new Throwable(adError.getErrorCode() + "\n" + adError.getErrorMsg()));
+                    isInteractionAdShowing = false;
                     if (listener != null) {
                         listener.onAdLoadError();
                     }
@@ -304,14 +308,15 @@ public class GdtUtils {
     private static RewardVideoAD rewardVideoAD;
 
     public static void loadRewardVideoAd_Gdt(Activity activity, AdUtils.RewAdInteractionListener listener, AdParam adParam) {
-        // The listener reads the static field when it runs, so a second call made before onADLoad
-        // may cause the newer ad to be shown twice.
-        rewardVideoAD = new RewardVideoAD(activity, adParam.getRewardVideoId(), new RewardVideoADListener() {
+        // The listener shows the ad it was created for, so a second call made before onADLoad
+        // does not replace the first ad.
+        final RewardVideoAD[] ad = new RewardVideoAD[1];
+        ad[0] = new RewardVideoAD(activity, adParam.getRewardVideoId(), new RewardVideoADListener() {
             @Override
             public void onADLoad() {
                 // The ad is shown as soon as it loads, so the caller has no step between loading
                 // and playback.
-                rewardVideoAD.showAD();
+                ad[0].showAD();
             }
 
             @Override
@@ -371,6 +376,7 @@ public class GdtUtils {
                 Log.e(TAG, "onError: 加载失败", new Throwable(adError.getErrorCode() + "\n" + adError.getErrorMsg()));
             }
         });
+        rewardVideoAD = ad[0];
         rewardVideoAD.loadAD();
     }
 }

@@ -1,6 +1,8 @@
 package com.dalroto.module_video.ui
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.dalroto.module_video.R
 import com.dalroto.module_video.model.VideoData
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PidVideoActivity2Test : VideoServerTest() {
@@ -68,6 +71,24 @@ class PidVideoActivity2Test : VideoServerTest() {
         idleUntil { video.url == "http://video-cdn.example/videos/${picked.vid}.mp4" }
         assertEquals(picked.desc ?: picked.title, fragment.binding.tvTitle.text.toString())
         assertEquals(3, rows(fragment.binding.rvCurrent).size)
+    }
+
+    @Test
+    fun aRoutedLaunchLoadsOnlyItsOwnPidAndStopsWithoutOne() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // An earlier start with a video leaves it behind; the routed launch must not load its pid.
+        PidVideoActivity2.start(host, VideoData("stale_pid", "stale_vid", "stale", null, "", "stale.mp4"))
+        val routed = Intent(host, PidVideoActivity2::class.java).putExtra("isRoute", true)
+        val activity = Robolectric.buildActivity(PidVideoActivity2::class.java, Intent(routed).putExtra("pid", "bilibili_BV1xU4y1f7sh")).setup().get()
+        idleUntil { activity.binding.video.url != null }
+        assertEquals("http://video-cdn.example/videos/BV1xU4y1f7sh_p1.mp4", activity.binding.video.url)
+
+        val withoutPid = Robolectric.buildActivity(PidVideoActivity2::class.java, routed).setup().get()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(withoutPid.isFinishing)
+        assertEquals("参数异常", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.requests().none { "stale_pid" in it || it.endsWith("pid=") })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+import com.qq.e.comm.util.AdError
 import com.sc.lib_ad.AdParam
 import com.sc.lib_ad.AdUtils
 import org.junit.Assert.assertEquals
@@ -40,16 +41,23 @@ class GdtUtilsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, errors)
 
-        // The stand-in never receives an ad, so drive the SDK's listener as a received ad whose render fails.
-        val iad = GdtUtils::class.java.getDeclaredField("iad").apply { isAccessible = true }.get(null)
-        val sdkListener = iad.javaClass.getDeclaredField("listener").apply { isAccessible = true }
-            .get(iad) as UnifiedInterstitialADListener
-        sdkListener.onADReceive()
-        sdkListener.onRenderFail()
+        // The stand-in never receives an ad, so drive the SDK's listener as a received ad whose render
+        // fails, then as one whose showing fails.
+        fun sdkListener(): UnifiedInterstitialADListener {
+            val iad = GdtUtils::class.java.getDeclaredField("iad").apply { isAccessible = true }.get(null)
+            return iad.javaClass.getDeclaredField("listener").apply { isAccessible = true }
+                .get(iad) as UnifiedInterstitialADListener
+        }
+        sdkListener().apply { onADReceive(); onRenderFail() }
         assertEquals(2, errors)
 
         GdtUtils.loadNewInteractionAd_Gdt(activity, listener, param)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, errors)
+
+        sdkListener().apply { onADReceive(); onNoAD(AdError(4014, "show failed")) }
+        GdtUtils.loadNewInteractionAd_Gdt(activity, listener, param)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(5, errors)
     }
 }

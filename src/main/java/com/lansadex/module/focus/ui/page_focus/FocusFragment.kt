@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -30,11 +31,15 @@ class FocusFragment : BaseFragment<ToolViewModel, FragmentFocusBinding>(
         initBarChartStyle()
     }
 
+    private var weeklyJob: Job? = null
+
     override fun onResume() {
         super.onResume()
 
-        // collectLatest restarts this block whenever the week offset emits a new value.
-        lifecycleScope.launch {
+        // collectLatest restarts this block whenever the week offset emits a new value; the
+        // collector of an earlier resume is cancelled first.
+        weeklyJob?.cancel()
+        weeklyJob = lifecycleScope.launch {
             ToolFragment.sharedViewModel.weekOffset.collectLatest { offset ->
                 model?.getWeeklyData(offset) { timeCategoryDailyTotals ->
                     binding.layoutEmpty.root.showOrHide(timeCategoryDailyTotals.isEmpty())

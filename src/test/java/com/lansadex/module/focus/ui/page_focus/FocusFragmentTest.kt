@@ -1,6 +1,7 @@
 package com.lansadex.module.focus.ui.page_focus
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import com.lansadex.module.focus.host
 import com.lansadex.module.focus.model.local.database.FocusDatabase
 import com.lansadex.module.focus.model.local.entity.FocusEntity
@@ -8,6 +9,7 @@ import com.lansadex.module.focus.resetFocusDatabase
 import com.lansadex.module.focus.ui.main.ToolFragment
 import com.lansadex.module.focus.waitUntil
 import com.lansadex.module.focus.weekDay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -51,6 +53,20 @@ class FocusFragmentTest {
         tool.binding.ivPrev.performClick()
         waitUntil { bars(focus)[2] != 0f }
         assertEquals(listOf(0f, 0f, 2f, 0f, 0f, 0f, 0f), bars(focus))
+    }
+
+    @Test
+    fun returningToTheChartPageKeepsOneWeekCollector() {
+        val tool = host(ToolFragment())
+        val focus = chartOf(tool)
+        repeat(2) {
+            tool.binding.btnRecord.performClick()
+            waitUntil { focus.lifecycle.currentState == Lifecycle.State.STARTED }
+            tool.binding.btnFocus.performClick()
+            waitUntil { focus.lifecycle.currentState == Lifecycle.State.RESUMED }
+        }
+        val offset = ToolFragment.sharedViewModel.weekOffset as MutableStateFlow<Int>
+        assertEquals(1, offset.subscriptionCount.value)
     }
 
     @Test

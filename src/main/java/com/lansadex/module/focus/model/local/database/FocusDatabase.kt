@@ -22,13 +22,14 @@ abstract class FocusDatabase : RoomDatabase() {
         /**
          * Lazily built single instance shared by every caller of getInstance.
          */
+        @Volatile
         private var INSTANCE: FocusDatabase? = null
 
         fun getInstance(): FocusDatabase {
-            // Re-checking inside the lock is not done, so two threads passing the outer check may
-            // each build a database.
+            // Checked again inside the lock, so two threads passing the outer check build one
+            // database.
             if (INSTANCE == null) synchronized(this) {
-                INSTANCE = Room.databaseBuilder(
+                if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                     BaseApplication.application!!,
                     FocusDatabase::class.java,
                     "focus.db"
