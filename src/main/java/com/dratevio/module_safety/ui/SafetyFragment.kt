@@ -150,12 +150,12 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
     }
 
     private fun initData() {
-        // Only the first tab's list is pushed into the adapter at startup, because tab 0 is
-        // selected first. The second list is only cached so that switching tabs can show it
-        // without a request.
+        // Only the first tab's list is pushed into the adapter at startup, while tab 0 is still
+        // selected. The second list is only cached so that switching tabs can show it without a
+        // request.
         model.getDataByBsyPid("bilibili_BV18f4y1T7TF"){
             hotList = it
-            hotLessonAdapter.setNewData(it)
+            if (binding.tlTitle.selectedTabPosition == 0) hotLessonAdapter.setNewData(it)
         }
 
         model.getDataByBsyPid("bilibili_BV1yr4y1a79G"){
@@ -197,14 +197,15 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
                 (tab?.customView as View).findViewById<TextView>(R.id.tv_name)!!
                     .setTextColor(Color.parseColor("#333333"))
                 // Both tabs share hotLessonAdapter. Each list is cached after its first load, and
-                // it is fetched again only while its cache is still null.
+                // it is fetched again only while its cache is still null; a late list is shown
+                // only while its tab is still selected.
                 if (binding.tlTitle.selectedTabPosition == 0){
                     if (hotList != null){
                         hotLessonAdapter.setNewData(hotList!!)
                     }else{
                         model.getDataByBsyPid("bilibili_BV18f4y1T7TF"){
                             hotList = it
-                            hotLessonAdapter.setNewData(it)
+                            if (binding.tlTitle.selectedTabPosition == 0) hotLessonAdapter.setNewData(it)
                         }
                     }
                 }else{
@@ -213,7 +214,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
                     }else{
                         model.getDataByBsyPid("bilibili_BV1yr4y1a79G"){
                             premiumList = it
-                            hotLessonAdapter.setNewData(it)
+                            if (binding.tlTitle.selectedTabPosition != 0) hotLessonAdapter.setNewData(it)
                         }
                     }
                 }
@@ -230,13 +231,14 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
     }
 
     /**
-     * If today's round of this type is already finished, its progress, countdown and correct-answer
-     * count go back to their starting values, so the opened screen begins a fresh round and does
-     * not resume a finished one.
+     * If today's round of this type is already finished, or its date is an earlier day, its
+     * progress, countdown and correct-answer count go back to their starting values, so the opened
+     * screen begins a fresh round and does not resume a finished or old one.
      */
     private fun practice(isFinish:Boolean,isToday:Boolean,type:String){
         //今天答题完成了
-        if (isFinish){
+        if (isFinish || !isToday){
+            if (!isToday) MMKVUtils.save(type, DateTimeUtils.toDate(System.currentTimeMillis())) // the new day's date, as initView saves it
             if (type == AnswerActivity.answerType[0]){
                 MMKVUtils.save("type1_progress", 1)
                 MMKVUtils.save("type1_countdown_time",10*60*1000L)

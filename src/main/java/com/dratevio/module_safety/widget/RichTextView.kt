@@ -81,9 +81,9 @@ class RichTextView : AppCompatTextView {
                              * </body></html>
                              */
                             val str: String =
-                                html.substring(html.indexOf("<body>") + 6, html.indexOf("</body>"))
-                            // The part between "<body>" and "</body>" is posted; the +6 skips the
-                            // length of "<body>". For example,
+                                html.substringAfter("<body>").substringBefore("</body>")
+                            // The part between "<body>" and "</body>" is posted, and a missing tag
+                            // keeps that end of the page. For example,
                             // "<html><head></head><body><p>a</p></body></html>" gives "<p>a</p>".
                             val msg: Message = Message()
                             msg.what = 1
@@ -94,15 +94,16 @@ class RichTextView : AppCompatTextView {
                         } finally {
                             inputStream?.close();
                             bufferedReader.close();
+                            conn.disconnect()
                         }
+                    } else {
+                        conn.disconnect()
                     }
-                    conn.disconnect()
                 } catch (e: MalformedURLException) {
 
                 } catch (e: IOException) {
-                    // A connect or read failure is rethrown on the background thread, not on the
-                    // caller's thread.
-                    throw RuntimeException(e)
+                    // A connect or read failure ends the background thread and leaves the current
+                    // text unchanged.
                 }
             }
         }.start()

@@ -125,9 +125,9 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
      *  监听进度变化
      */
     private fun initProgress(){
-        // Observers are tied to this fragment's lifecycle, so the bars and labels follow progress
-        // changes posted to the shared ObservableViewModel while the fragment is active.
-        ObservableViewModel.observableViewModel.progress1Data.observe(this ) {
+        // Observers are tied to this view's lifecycle, so the bars and labels follow progress
+        // changes posted to the shared ObservableViewModel while the view is active.
+        ObservableViewModel.observableViewModel.progress1Data.observe(viewLifecycleOwner) {
             var progress = it
             // Uses the same mapping as initView, so a live update and a fresh open show the same
             // count. Stored 20 stays 20/20, and stored 7 shows 6/20.
@@ -137,7 +137,7 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
             binding.speedSeekBar1.progress = progress
             binding.tvProgress1.text = "$progress/20"
         }
-        ObservableViewModel.observableViewModel.progress2Data.observe(this){
+        ObservableViewModel.observableViewModel.progress2Data.observe(viewLifecycleOwner){
             var progress = it
             if(progress != 20 && progress != 0){
                 progress--
@@ -145,7 +145,7 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
             binding.speedSeekBar2.progress = progress
             binding.tvProgress2.text = "$progress/20"
         }
-        ObservableViewModel.observableViewModel.progress3Data.observe(this){
+        ObservableViewModel.observableViewModel.progress3Data.observe(viewLifecycleOwner){
             var progress = it
             if(progress != 20 && progress != 0){
                 progress--
@@ -153,7 +153,7 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
             binding.speedSeekBar3.progress = progress
             binding.tvProgress3.text = "$progress/20"
         }
-        ObservableViewModel.observableViewModel.progress4Data.observe(this){
+        ObservableViewModel.observableViewModel.progress4Data.observe(viewLifecycleOwner){
             var progress = it
             if(progress != 20 && progress != 0){
                 progress--
@@ -161,7 +161,7 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
             binding.speedSeekBar4.progress = progress
             binding.tvProgress4.text = "$progress/20"
         }
-        ObservableViewModel.observableViewModel.progress5Data.observe(this){
+        ObservableViewModel.observableViewModel.progress5Data.observe(viewLifecycleOwner){
             var progress = it
             if(progress != 20 && progress != 0){
                 progress--
@@ -180,10 +180,12 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
         type: String
     ) {
 
-        // A finished set starts over: progress goes back to the one-based start of 1, and the
-        // countdown goes back to 600_000 ms, which is 10 minutes, and the correct-answer count to 0.
-        // An unfinished set keeps its saved progress and remaining time.
-        if (isFinish) {
+        // A finished set, or one from an earlier day, starts over: progress goes back to the
+        // one-based start of 1, and the countdown goes back to 600_000 ms, which is 10 minutes, and
+        // the correct-answer count to 0. An unfinished set of today keeps its saved progress and
+        // remaining time.
+        if (isFinish || !isToday) {
+            if (!isToday) MMKVUtils.save(type, DateTimeUtils.toDate(System.currentTimeMillis())) // the new day's date
             //如果练习完了，重置进度和倒计时
             if (type == AnswerActivity.answerType[0]){
                 MMKVUtils.save("type1_progress",1)
