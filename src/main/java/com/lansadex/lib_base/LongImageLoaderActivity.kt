@@ -86,7 +86,7 @@ class LongImageLoaderActivity : BaseActivity<BaseViewModel, ActivityLongImageLoa
             // Any IO failure, including a missing asset, ends in a toast instead of a crash.
             runCatching {
                 val inputStream = assets.open(assetsFileName)
-                decryptImageFromBytes(key, inputStream.readBytes(), callback)
+                decryptImageFromBytes(key, inputStream.use { it.readBytes() }, callback)
             }.onFailure {
                 println("Error loading file from assets: ${it.message}")
                 showToast("从assets加载文件失败")
@@ -102,7 +102,7 @@ class LongImageLoaderActivity : BaseActivity<BaseViewModel, ActivityLongImageLoa
         launchIO {
             runCatching {
                 val inputStream = resources.openRawResource(resId)
-                decryptImageFromBytes(key, inputStream.readBytes(), callback)
+                decryptImageFromBytes(key, inputStream.use { it.readBytes() }, callback)
             }.onFailure {
                 println("Error loading file from raw: ${it.message}")
                 showToast("从raw加载文件失败")

@@ -170,12 +170,13 @@ class WebViewActivity :
     }
 
     /**
-     * A cancelled TimerTask cannot be scheduled again, and onResume does not call timerStart, so
-     * after one pause the bar stops being expanded.
+     * A cancelled TimerTask cannot be scheduled again, so the field is cleared and onResume starts
+     * a fresh one.
      */
     private fun timerPause() {
         // 取消定时任务
         task?.cancel()
+        task = null
     }
 
     /**
@@ -195,6 +196,7 @@ class WebViewActivity :
 
     override fun onResume() {
         super.onResume()
+        if (task == null) timerStart()
         loadInformationFlowAd(binding.adFlow)
     }
 

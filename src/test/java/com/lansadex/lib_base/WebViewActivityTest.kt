@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.TimerTask
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
@@ -41,6 +42,17 @@ class WebViewActivityTest {
         assertFalse(activity.isFinishing)
         back.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun resumeAfterPauseSchedulesTheBarTimerAgain() {
+        WebViewActivity.start(host, url = "https://example.com/a")
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        controller.pause().resume()
+        val task = WebViewActivity::class.java.getDeclaredField("task").apply { isAccessible = true }
+            .get(controller.get()) as TimerTask
+        // cancel() is true only for a task that is still scheduled.
+        assertTrue(task.cancel())
     }
 
     @Test

@@ -4,9 +4,9 @@ package com.lansadex.lib_base.recycler
 fun <E> MutableCollection<E>.takeAndRemove(n: Int): List<E> {
     val takeList = take(n)
 
-    // removeAll drops every element equal to a taken one, so duplicates beyond the first n are
-    // removed too.
-    removeAll(takeList.toSet())
+    // Each taken element is removed once, from the front, so equal elements beyond the first n
+    // stay.
+    takeList.forEach { remove(it) }
 
     return takeList
 }

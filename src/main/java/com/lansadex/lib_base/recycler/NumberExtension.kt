@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import java.util.Locale
 import kotlin.math.pow
+import kotlin.math.truncate
 
 fun Number.sizeInUnit(
     retentionLength: Int = 2,
@@ -25,8 +26,11 @@ fun Number.sizeInUnit(
 
 fun Number.round(retentionLength: Int = 2, round: Boolean = true): String {
     val factor = 10.0.pow(retentionLength)
-    // With round false, the value is still formatted by %.nf, which rounds half-up on display.
-    val rounded = (if (round) Math.round(this.toDouble() * factor).toDouble() else this.toDouble() * factor)
+    // With round false, the digits past retentionLength are cut off. The value's decimal string
+    // is cut, not its binary product, so 0.29 keeps both digits; NaN and infinity pass through.
+    val rounded = (if (round) Math.round(this.toDouble() * factor).toDouble()
+        else this.toString().toBigDecimalOrNull()?.movePointRight(retentionLength)?.toDouble()?.let(::truncate)
+            ?: this.toDouble())
     return String.format(Locale.getDefault(), "%.${retentionLength}f", rounded / factor)
 }
 

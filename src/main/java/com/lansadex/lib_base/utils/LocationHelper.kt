@@ -9,7 +9,9 @@ import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
 
+import java.io.IOException
 import java.util.Locale
+import kotlin.concurrent.thread
 
 /**
  * Wraps LocationManager and Geocoder so callers receive a reverse-geocoded Address instead of raw
@@ -32,9 +34,9 @@ class LocationHelper(private val context: Context) {
             }
 
             if(isContinuous){
-                // Only one listener is held, so a second continuous request replaces the stored
-                // reference and the earlier listener can no longer be removed by
-                // stopLocationUpdates.
+                // Only one listener is held, so a second continuous request first removes the
+                // earlier one, which stopLocationUpdates could no longer reach.
+                stopLocationUpdates()
                 locationListener = createLocationListener(locationCallback)
                 // Updates come at most every 1000 ms and only after moving at least 1 metre.
                 locationManager?.requestLocationUpdates(
@@ -61,6 +63,7 @@ class LocationHelper(private val context: Context) {
             }
 
             if(isContinuous){
+                stopLocationUpdates()
                 locationListener = createLocationListener(locationCallback)
                 locationManager?.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER,
@@ -104,14 +107,19 @@ class LocationHelper(private val context: Context) {
 
     private fun getAddressFromLocation(location: Location, callback: (Address?) -> Unit) {
         val geocoder = Geocoder(context, Locale.getDefault())
-        // From API 33 the listener overload delivers results asynchronously; older levels block
-        // the calling thread on the deprecated synchronous call.
+        // From API 33 the listener overload delivers results asynchronously; older levels run the
+        // deprecated blocking call on a thread of their own, so it never holds up the main thread.
         if (Build.VERSION.SDK_INT >= 33) {
             geocoder.getFromLocation(location.latitude, location.longitude, 1) { addresses ->
                 callback(addresses.firstOrNull())
             }
-        } else {
-            val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
+        } else thread {
+            // A lookup that fails, e.g. without network, throws IOException and counts as no match.
+            val addresses = try {
+                geocoder.getFromLocation(location.latitude, location.longitude, 1)
+            } catch (e: IOException) {
+                null
+            }
             // The callback receives null when no address matches, and only the first result is
             // requested.
             callback(addresses?.firstOrNull())

@@ -47,18 +47,19 @@ class MediaRecorderManager {
             setOutputFile(path)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
         }
-        // A prepare failure is only logged, yet state still becomes READY and later calls are
-        // allowed.
-        prepare()
-        isHasPath = true
-        updateState(RecordingState.READY)
+        // A prepare failure is logged and leaves no path, so state becomes NOT_READY and later
+        // calls are ignored.
+        isHasPath = prepare()
+        updateState(if (isHasPath) RecordingState.READY else RecordingState.NOT_READY)
     }
 
-    private fun prepare() {
+    private fun prepare(): Boolean {
         try {
             mediaRecorder.prepare()
+            return true
         } catch (e: Exception) {
             Logger.t(this@MediaRecorderManager::class.java.name).e("MediaRecorder prepare failed: ${e.message}")
+            return false
         }
     }
 
@@ -108,11 +109,12 @@ class MediaRecorderManager {
 
     fun stop() {
         doOnHasRes {
-            // Only a recording in progress is stopped; a paused recorder is left untouched.
-            if (isRecording) {
+            // A recording in progress or paused is stopped; the recorder then needs setup again.
+            if (isRecording || isPause) {
                 mediaRecorder.stop()
                 isRecording = false
                 isPause = false
+                isHasPath = false
                 stopRecordingTimer()
                 updateState(RecordingState.NOT_READY)
             }
@@ -121,14 +123,18 @@ class MediaRecorderManager {
 
     fun reset() {
         doOnHasRes {
-            // isHasPath stays true, so control calls still pass the guard without setup being run
-            // again.
+            // The recording and its ticker end too, and control calls wait for setup to run again.
             mediaRecorder.reset()
+            isRecording = false
+            isPause = false
+            isHasPath = false
+            stopRecordingTimer()
             updateState(RecordingState.DEFAULT)
         }
     }
 
     fun release() {
+        stopRecordingTimer()
         mediaRecorder.release()
     }
 

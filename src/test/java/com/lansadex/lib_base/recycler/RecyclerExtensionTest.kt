@@ -20,6 +20,21 @@ class RecyclerExtensionTest {
     }
 
     @Test
+    fun takeAndRemoveRemovesOnlyTheTakenElements() {
+        val list = mutableListOf(1, 2, 1, 2, 3)
+        assertEquals(listOf(1, 2), list.takeAndRemove(2))
+        assertEquals(listOf(1, 2, 3), list)
+    }
+
+    @Test
+    fun roundWithoutRoundingCutsTheDigits() {
+        assertEquals("1.24", 1.239.round())
+        assertEquals("1.23", 1.239.round(round = false))
+        assertEquals("0.29", 0.29.round(round = false))
+        assertEquals("0.2", 0.29f.round(1, round = false))
+    }
+
+    @Test
     fun sizeInUnitDividesByTheNamedUnit() {
         assertEquals("1.50", 1_572_864.sizeInUnit(unit = SizeUnit.MB))
         assertEquals("1.50", 1_500_000.sizeInUnit(unit = SizeUnit.DISK_MB))

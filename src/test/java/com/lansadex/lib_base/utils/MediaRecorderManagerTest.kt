@@ -1,28 +1,82 @@
 package com.lansadex.lib_base.utils
 
+import android.media.MediaRecorder
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
 import java.io.File
+import java.io.RandomAccessFile
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MediaRecorderManagerTest {
 
+    /** As the framework does, prepare opens the output file first, so an unwritable path throws. */
+    @Implements(MediaRecorder::class)
+    class FileOpeningRecorder : ShadowMediaRecorder() {
+        @Implementation
+        override fun prepare() {
+            RandomAccessFile(outputPath, "rw").close()
+            super.prepare()
+        }
+    }
+
+    private val looper = shadowOf(Looper.getMainLooper())
+    private val times = mutableListOf<Long>()
+    private val path = File(RuntimeEnvironment.getApplication().cacheDir, "a.aac").path
+
+    private fun recording() = MediaRecorderManager().apply {
+        setRecordingTimeCallback { times += it }
+        setup(path)
+        start()
+        looper.idleFor(Duration.ofMillis(2000))
+    }
+
+    @Test
+    @Config(shadows = [FileOpeningRecorder::class])
+    fun failedPrepareLeavesTheManagerNotReady() {
+        val manager = MediaRecorderManager()
+        manager.setup("/no/such/folder/a.aac")
+        manager.start()
+        assertEquals(MediaRecorderManager.RecordingState.NOT_READY, manager.getCurrentState())
+    }
+
+    @Test
+    fun stopEvenWhenPausedEndsTheRecordingUntilTheNextSetup() {
+        val manager = recording()
+        manager.pause()
+        manager.stop()
+        assertEquals(MediaRecorderManager.RecordingState.NOT_READY, manager.getCurrentState())
+        assertFalse(manager.isPause())
+        manager.start()
+        assertEquals(MediaRecorderManager.RecordingState.NOT_READY, manager.getCurrentState())
+    }
+
+    @Test
+    fun resetAndReleaseStopTheTickerAndANewSetupRecordsAgain() {
+        val reset = recording()
+        reset.reset()
+        recording().release()
+        val ticks = times.size
+        looper.idleFor(Duration.ofMillis(3000))
+        assertEquals(ticks, times.size)
+        reset.setup(path)
+        reset.start()
+        assertEquals(MediaRecorderManager.RecordingState.RECORDING, reset.getCurrentState())
+    }
+
     @Test
     fun elapsedTimeLeavesOutEveryPause() {
-        val looper = shadowOf(Looper.getMainLooper())
-        val times = mutableListOf<Long>()
-        val manager = MediaRecorderManager()
-        manager.setRecordingTimeCallback { times += it }
-        manager.setup(File(RuntimeEnvironment.getApplication().cacheDir, "a.aac").path)
-
-        manager.start()
-        looper.idleFor(Duration.ofMillis(2000))
+        val manager = recording()
         manager.pause()
         looper.idleFor(Duration.ofMillis(5000))
         manager.resume()

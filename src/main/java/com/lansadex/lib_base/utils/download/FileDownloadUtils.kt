@@ -2,8 +2,10 @@ package com.lansadex.lib_base.utils.download
 
 import com.lansadex.lib_net.client.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -39,8 +41,8 @@ object FileDownloadUtils {
     ): String {
         val key = UUID.randomUUID().toString()
         // Runs on IO because the call below blocks; the returned key is the only handle for
-        // cancelling.
-        jobs[key] = CoroutineScope(Dispatchers.IO).launch {
+        // cancelling. The job starts only once stored, so its finally always finds its key.
+        jobs[key] = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) {
             try {
                 // A non-2xx status or an empty body is turned into an exception so it reaches
                 // onFail.
@@ -61,7 +63,15 @@ object FileDownloadUtils {
                     .use { out ->
                         progressResponseBody.byteStream()
                             .use { input ->
-                                input.copyTo(out)
+                                // Copied a block at a time, so cancelJob stops the download
+                                // between blocks.
+                                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                                var read = input.read(buffer)
+                                while (read >= 0) {
+                                    ensureActive()
+                                    out.write(buffer, 0, read)
+                                    read = input.read(buffer)
+                                }
                             }
                     }
                 // Listener callbacks always run on the main thread.
@@ -76,6 +86,7 @@ object FileDownloadUtils {
                 jobs.remove(key)
             }
         }
+        jobs[key]?.start()
         return key
     }
 

@@ -6,6 +6,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,9 +74,10 @@ class FileDownloadUtilsTest {
         idleUntil { target.length() >= 1000 }
         FileDownloadUtils.cancelJob(key)
         release.countDown()
-        idleUntil { target.length() == bytes.size.toLong() }
-        Thread.sleep(200)
+        Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
+        // The copy stops at the cancel, so the rest of the file is never written.
+        assertTrue(target.length() < bytes.size)
         assertEquals(null, success)
         assertEquals(null, failure)
         assertFalse(progress.contains(100))
