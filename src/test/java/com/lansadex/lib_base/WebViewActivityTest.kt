@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.TimerTask
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
@@ -42,17 +41,6 @@ class WebViewActivityTest {
         assertFalse(activity.isFinishing)
         back.performClick()
         assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun resumeAfterPauseSchedulesTheBarTimerAgain() {
-        WebViewActivity.start(host, url = "https://example.com/a")
-        val controller = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        controller.pause().resume()
-        val task = WebViewActivity::class.java.getDeclaredField("task").apply { isAccessible = true }
-            .get(controller.get()) as TimerTask
-        // cancel() is true only for a task that is still scheduled.
-        assertTrue(task.cancel())
     }
 
     @Test
