@@ -238,7 +238,8 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
     private fun practice(isFinish:Boolean,isToday:Boolean,type:String){
         //今天答题完成了
         if (isFinish || !isToday){
-            if (!isToday) MMKVUtils.save(type, DateTimeUtils.toDate(System.currentTimeMillis())) // the new day's date, as initView saves it
+            // A new day's round is dated today, as initView dates it.
+            if (!isToday) MMKVUtils.save(type, DateTimeUtils.toDate(System.currentTimeMillis()))
             if (type == AnswerActivity.answerType[0]){
                 MMKVUtils.save("type1_progress", 1)
                 MMKVUtils.save("type1_countdown_time",10*60*1000L)

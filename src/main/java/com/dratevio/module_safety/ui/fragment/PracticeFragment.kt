@@ -185,7 +185,8 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
         // the correct-answer count to 0. An unfinished set of today keeps its saved progress and
         // remaining time.
         if (isFinish || !isToday) {
-            if (!isToday) MMKVUtils.save(type, DateTimeUtils.toDate(System.currentTimeMillis())) // the new day's date
+            // A new day's round is dated today.
+            if (!isToday) MMKVUtils.save(type, DateTimeUtils.toDate(System.currentTimeMillis()))
             //如果练习完了，重置进度和倒计时
             if (type == AnswerActivity.answerType[0]){
                 MMKVUtils.save("type1_progress",1)
