@@ -91,7 +91,7 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
         // collectLatest drops work on an older emission when the database publishes a new one, so
         // the adapters always reflect the latest rows.
         dao.flow().collectLatest(
-            PlanFragmentCheckJobClosure1x1(rv1Adapter, rv2Adapter, rv3Adapter, rv4Adapter, this@PlanFragment)
+            CheckJobCollector(rv1Adapter, rv2Adapter, rv3Adapter, rv4Adapter, this@PlanFragment)
         )
     }
 
@@ -102,19 +102,19 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
         rv4Adapter: BindingRvAdapter<Plan, ItemPlanBinding>
     ) = viewLifecycleOwner.lifecycleScope.launch {
         dao.flow().collectLatest(
-            PlanFragmentDisCheckJobClosure1x1(rv1Adapter, rv2Adapter, rv3Adapter, rv4Adapter, this@PlanFragment)
+            DisCheckJobCollector(rv1Adapter, rv2Adapter, rv3Adapter, rv4Adapter, this@PlanFragment)
         )
     }
 
     private fun getAdapter(checkDrawableId: Int): BindingRvAdapter<Plan, ItemPlanBinding> =
-        PlanFragmentGetAdapterInlinedCreateBindingAdapterClosure(checkDrawableId, this)
+        PlanAdapter(checkDrawableId, this)
 
     //展示计划信息对话框
     internal fun showPlanInfoDialog(item: Plan) {
         CustomDialog.show(
-            PlanFragmentShowPlanInfoDialogInlinedCreateCustomDialogDefaultClosure(R.layout.dialog_plan_info, this, item)
+            PlanInfoDialogBindView(R.layout.dialog_plan_info, this, item)
         )
-            .setDialogLifecycleCallback(PlanFragmentShowPlanInfoDialogInlinedCreateCustomDialogDefaultClosure2())
+            .setDialogLifecycleCallback(PlanInfoDialogLifecycleCallback())
             .setCancelable(false).setMaskColor(Color.parseColor("#77000000"))
     }
 
@@ -124,9 +124,9 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
         // mismatch the dialog choices.
         val list = listOf("不重要但紧急", "重要且紧急", "不重要且不紧急", "重要但不紧急")
         CustomDialog.show(
-            PlanFragmentShowAddPlanDialogInlinedCreateCustomDialogDefaultClosure(R.layout.dialog_add_plan, list, this)
+            AddPlanDialogBindView(R.layout.dialog_add_plan, list, this)
         )
-            .setDialogLifecycleCallback(PlanFragmentShowAddPlanDialogInlinedCreateCustomDialogDefaultClosure2())
+            .setDialogLifecycleCallback(AddPlanDialogLifecycleCallback())
             .setCancelable(false).setMaskColor(Color.parseColor("#77000000"))
     }
 
@@ -141,11 +141,11 @@ class PlanFragment : BaseFragment<BaseViewModel, FragmentPlanBinding>(FragmentPl
         val selectedMonth = AtomicReference<Int?>(month)
         val selectedDay = AtomicReference<Int?>(day)
         CustomDialog.show(
-            PlanFragmentShowDatePickerInlinedCreateCustomDialogDefaultClosure(
+            DatePickerDialogBindView(
                 R.layout.dialog_date_picker, year, month, day, selectedYear, selectedMonth, selectedDay, input
             )
         )
-            .setDialogLifecycleCallback(PlanFragmentShowDatePickerInlinedCreateCustomDialogDefaultClosure2())
+            .setDialogLifecycleCallback(DatePickerDialogLifecycleCallback())
             .setCancelable(false).setMaskColor(Color.parseColor("#77000000"))
     }
 

@@ -6,7 +6,7 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 /**
  * Lifecycle callback that only defers to the base behaviour.
  */
-class PlanFragmentShowPlanInfoDialogInlinedCreateCustomDialogDefaultClosure2 : DialogLifecycleCallback<CustomDialog>() {
+class DatePickerDialogLifecycleCallback : DialogLifecycleCallback<CustomDialog>() {
     override fun onDismiss(dialog: CustomDialog) {
         super.onDismiss(dialog)
     }
@@ -14,4 +14,5 @@ class PlanFragmentShowPlanInfoDialogInlinedCreateCustomDialogDefaultClosure2 : D
     override fun onShow(dialog: CustomDialog) {
         super.onShow(dialog)
     }
+
 }

@@ -6,7 +6,7 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 /**
  * Lifecycle callback that only defers to the base behaviour.
  */
-class PlanFragmentShowDatePickerInlinedCreateCustomDialogDefaultClosure2 : DialogLifecycleCallback<CustomDialog>() {
+class PlanInfoDialogLifecycleCallback : DialogLifecycleCallback<CustomDialog>() {
     override fun onDismiss(dialog: CustomDialog) {
         super.onDismiss(dialog)
     }
@@ -14,5 +14,4 @@ class PlanFragmentShowDatePickerInlinedCreateCustomDialogDefaultClosure2 : Dialo
     override fun onShow(dialog: CustomDialog) {
         super.onShow(dialog)
     }
-
 }

@@ -1,7 +1,6 @@
 package com.lansadex.module_plan
 
 import android.view.View
-import com.allen.library.shape.ShapeButton
 
 import androidx.lifecycle.lifecycleScope
 
@@ -11,14 +10,13 @@ import com.lansadex.module_plan.model.Plan
 
 import kotlinx.coroutines.launch
 
-class PlanFragmentShowPlanInfoDialogLambdaInlinedClickClosure12x3(
+class PlanInfoUpdateClickListener(
     private val binding: DialogPlanInfoBinding,
     private val fragment: PlanFragment,
     private val item: Plan,
     private val dialog: DialogUtils.DialogHolder
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val v = view as ShapeButton
         // Blank input, including whitespace only, is rejected with a toast and nothing is written.
         val content = binding.etContent.text.toString()
         if (content.isBlank()) {

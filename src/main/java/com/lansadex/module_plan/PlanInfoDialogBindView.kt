@@ -14,16 +14,13 @@ import com.kongzue.dialogx.interfaces.OnBindView
  * Plan detail dialog body showing the level, content and date, with cancel, delete and update
  * actions.
  */
-class PlanFragmentShowPlanInfoDialogInlinedCreateCustomDialogDefaultClosure(
+class PlanInfoDialogBindView(
     layoutId: Int,
     private val fragment: PlanFragment,
     private val item: Plan
 ): OnBindView<CustomDialog>(layoutId) {
     override fun onBind(dialog: CustomDialog, v: View) {
-        // Bind the dialog view through the generated static bind method
-        val binding = DialogPlanInfoBinding::class.java
-            .getMethod("bind", View::class.java)
-            .invoke(null, v) as DialogPlanInfoBinding
+        val binding = DialogPlanInfoBinding.bind(v)
         val holder = DialogUtils.DialogHolder { dialog.dismiss() }
         // item.level is 1-based, so 1 maps to index 0; a level below 1 or past the list size
         // throws here.
@@ -48,13 +45,13 @@ class PlanFragmentShowPlanInfoDialogInlinedCreateCustomDialogDefaultClosure(
         binding.etContent.setText(item.content)
         binding.tvDate.text = DateTimeUtils.toDateTime(item.timestamp,"yyyy年MM月dd日")
         binding.ivCancel.setOnClickListener(
-            PlanFragmentShowPlanInfoDialogLambdaInlinedClickClosure12x1(holder)
+            PlanInfoCancelClickListener(holder)
         )
         binding.btnDelete.setOnClickListener(
-            PlanFragmentShowPlanInfoDialogLambdaInlinedClickClosure12x2(fragment,item,holder)
+            PlanInfoDeleteClickListener(fragment,item,holder)
         )
         binding.btnUpdate.setOnClickListener(
-            PlanFragmentShowPlanInfoDialogLambdaInlinedClickClosure12x3(binding,fragment,item,holder)
+            PlanInfoUpdateClickListener(binding,fragment,item,holder)
         )
     }
 }

@@ -11,20 +11,11 @@ import com.lansadex.module_plan.databinding.PlanItemLevelBinding
 /**
  * Selectable list of importance levels; each item's colours come from its position in level.
  */
-class PlanFragmentShowAddPlanDialogLambdaInlinedCreateBindingSelectAdapterClosure18x1(
+class LevelSelectAdapter(
     val level: List<String>
 ): BindingRvSelectAdapter<String, PlanItemLevelBinding>() {
-    override fun getItemBinding(parent: ViewGroup): PlanItemLevelBinding {
-        // Inflate the item binding through its generated static inflate method
-        val method = PlanItemLevelBinding::class.java.getMethod(
-            "inflate",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        )
-        // A null receiver works because inflate is a static method on the generated binding class.
-        return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as PlanItemLevelBinding
-    }
+    override fun getItemBinding(parent: ViewGroup): PlanItemLevelBinding =
+        PlanItemLevelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     override fun onBind(holder: BaseBindingHolder<PlanItemLevelBinding>, item: String) {
         // The stroke is drawn only on the selected row; unselected rows get a transparent stroke.

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Date picker dialog body; the chosen parts are held in the shared references and written to
  * textView on OK.
  */
-class PlanFragmentShowDatePickerInlinedCreateCustomDialogDefaultClosure(
+class DatePickerDialogBindView(
     layoutId: Int,
     private val currentYear: Int,
     private val currentMonth: Int,
@@ -23,10 +23,7 @@ class PlanFragmentShowDatePickerInlinedCreateCustomDialogDefaultClosure(
     private val textView: TextView
 ): OnBindView<CustomDialog>(layoutId) {
     override fun onBind(dialog: CustomDialog, v: View) {
-        // Bind the dialog view through the generated static bind method
-        val binding = DialogDatePickerBinding::class.java
-            .getMethod("bind", View::class.java)
-            .invoke(null, v) as DialogDatePickerBinding
+        val binding = DialogDatePickerBinding.bind(v)
         val holder = DialogUtils.DialogHolder { dialog.dismiss() }
         // The year range runs from 1970 to 100 years past the current year, so the position is the
         // offset from 1970, e.g. 2024 gives 54.

@@ -6,7 +6,7 @@ import com.lansadex.module_plan.databinding.ItemPlanBinding
 import com.lansadex.module_plan.model.Plan
 
 // Shows the unchecked plans of the selected date, split by level into the four adapters
-internal class PlanFragmentDisCheckJobClosure1x1(
+internal class DisCheckJobCollector(
     private val adapter1: BindingRvAdapter<Plan, ItemPlanBinding>,
     private val adapter2: BindingRvAdapter<Plan, ItemPlanBinding>,
     private val adapter3: BindingRvAdapter<Plan, ItemPlanBinding>,

@@ -7,7 +7,7 @@ import com.lansadex.module_plan.model.PlanDB
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class PlanFragmentShowAddPlanDialogClosure1x3x2(
+internal class AddPlanAction(
     private val content: String,
     private val select: Pair<Int, String>,
     private val binding: DialogAddPlanBinding

@@ -9,7 +9,7 @@ import com.lansadex.module_plan.databinding.DialogAddPlanBinding
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
-class PlanFragmentShowAddPlanDialogInlinedCreateCustomDialogDefaultClosure(
+class AddPlanDialogBindView(
     layoutRes: Int,
     private val level: List<String>,
     private val fragment: PlanFragment
@@ -27,14 +27,14 @@ class PlanFragmentShowAddPlanDialogInlinedCreateCustomDialogDefaultClosure(
         binding.tvDate.setOnClickListener { view ->
             fragment.showDatePicker(view as TextView)
         }
-        binding.btnCancel.setOnClickListener(PlanFragmentShowAddPlanDialogLambdaInlinedClickClosure18x2(dialogHolder))
-        val adapter = PlanFragmentShowAddPlanDialogLambdaInlinedCreateBindingSelectAdapterClosure18x1(level)
+        binding.btnCancel.setOnClickListener(AddPlanCancelClickListener(dialogHolder))
+        val adapter = LevelSelectAdapter(level)
         adapter.setNewData(level)
         // Index 0 is preselected, so a level is always chosen unless the level list is empty.
         adapter.setSelectItem(0)
         binding.rv.adapter = adapter
         binding.btnOk.setOnClickListener(
-            PlanFragmentShowAddPlanDialogLambdaInlinedClickClosure18x3(
+            AddPlanOkClickListener(
                 binding,
                 adapter,
                 fragment,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that deletes a plan and then closes its dialog.
  */
-internal class PlanFragmentShowPlanInfoDialogClosure1x2x1(
+internal class DeletePlanAction(
     private val fragment: PlanFragment,
     private val item: Plan,
     private val dialog: DialogUtils.DialogHolder

@@ -6,7 +6,7 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 /**
  * Both callbacks only defer to the base class and add no behaviour of their own.
  */
-class PlanFragmentShowAddPlanDialogInlinedCreateCustomDialogDefaultClosure2 : DialogLifecycleCallback<CustomDialog>() {
+class AddPlanDialogLifecycleCallback : DialogLifecycleCallback<CustomDialog>() {
     override fun onDismiss(dialog: CustomDialog?) {
         super.onDismiss(dialog)
     }

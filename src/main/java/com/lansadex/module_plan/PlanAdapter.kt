@@ -16,7 +16,7 @@ import com.lansadex.module_plan.model.Plan
 /**
  * The same res icon is used for every row, so one adapter instance serves one level's icon.
  */
-class PlanFragmentGetAdapterInlinedCreateBindingAdapterClosure(
+class PlanAdapter(
     private val res: Int,
     private val fragment: PlanFragment
 ) : BindingRvAdapter<Plan, ItemPlanBinding>() {
@@ -28,7 +28,7 @@ class PlanFragmentGetAdapterInlinedCreateBindingAdapterClosure(
      * a reused row would keep the strike or dimming of its previous plan.
      */
     override fun onBind(holder: BaseBindingHolder<ItemPlanBinding>, item: Plan) {
-        (holder.binding as ItemPlanBinding).apply {
+        holder.binding.apply {
             itemRadio.setImageResource(res)
             if (item.check) {
                 // Checked plans are dimmed and struck through
