@@ -7,7 +7,6 @@ import android.net.Uri
 import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.ImageView
 
 import androidx.lifecycle.lifecycleScope
 
@@ -89,8 +88,7 @@ class BaseFullVideoActivity : BaseActivity<BaseViewModel, ActivityVideoFullBindi
         }
 
         // 全屏按钮点击监听
-        gsyVideoPlayer.fullscreenButton.setOnClickListener { v ->
-            val fullscreenButton = v as ImageView
+        gsyVideoPlayer.fullscreenButton.setOnClickListener {
             if (gsyVideoPlayer.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 checkShouldLockOrientation()
             } else {
@@ -160,18 +158,16 @@ class BaseFullVideoActivity : BaseActivity<BaseViewModel, ActivityVideoFullBindi
         val videoLayoutParams = binding.video.layoutParams as ViewGroup.MarginLayoutParams
         val dm = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(dm)
-        // Names are swapped on purpose to match the landscape call: the display is measured while
-        // still in the portrait layout, so the portrait height becomes the landscape width and
-        // vice versa. Only widthPixels, the portrait height, is used below.
-        val heightPixels = dm.widthPixels
-        val widthPixels = dm.heightPixels
+        // The display is measured while still in the portrait layout, so heightPixels is the long
+        // edge.
+        val heightPixels = dm.heightPixels
         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         if (isLand) {
             rootLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
             // In landscape the navigation bar is hidden along with the system UI, so its height is
             // added back to make the player cover the full long edge.
             videoLayoutParams.height =
-                widthPixels + StatusBarUtils.getNavigationBarHeight(this)
+                heightPixels + StatusBarUtils.getNavigationBarHeight(this)
             videoLayoutParams.topMargin = 0
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             SystemUiUtils.hideSystemUI(this)
@@ -207,8 +203,7 @@ class BaseFullVideoActivity : BaseActivity<BaseViewModel, ActivityVideoFullBindi
     }
 
     override fun onDestroy() {
-        val video = binding.video
-        this.lifecycle.removeObserver(video)
+        lifecycle.removeObserver(binding.video)
         gyroscopeManager?.unregisterListener()
         super.onDestroy()
     }

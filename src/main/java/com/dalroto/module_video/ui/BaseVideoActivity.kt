@@ -55,14 +55,14 @@ abstract class BaseVideoActivity<VM : BaseViewModel>(viewModelClass: Class<VM>? 
         setVideoParamsWhenFirstLoad()
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
-        gyroscopeManager?.setOnChangedListener(object : GyroscopeManagerChangedListener {
+        gyroscopeManager?.onChangedListener = object : GyroscopeManagerChangedListener {
             override fun changed(x: Double, y: Double, z: Double) {
                 // A y reading below -160.0 counts as portrait; every reading also gives a pending
                 // portrait lock the chance to release.
                 isPortrait = y < -160.0
                 unlockOrientation()
             }
-        })
+        }
 
         initVideo()
 
@@ -96,7 +96,7 @@ abstract class BaseVideoActivity<VM : BaseViewModel>(viewModelClass: Class<VM>? 
     protected fun activityFinish() {
         // The callback is detached before unregistering, so no late reading can change orientation
         // while the activity finishes.
-        gyroscopeManager?.setOnChangedListener(null)
+        gyroscopeManager?.onChangedListener = null
         gyroscopeManager?.unregisterListener()
         gyroscopeManager = null
         finish()

@@ -4,7 +4,7 @@ import com.dalroto.module_video.model.VideoData
 import com.dalroto.module_video.model.VideoListResponseData
 import kotlinx.coroutines.CoroutineScope
 
-class PidViewModelGetDataByBsyPidClosure2x1x2(
+class FirstVideoCollectBlock(
     private val list: MutableList<Pair<String, VideoData>>,
     private val key: String,
     private val response: VideoListResponseData

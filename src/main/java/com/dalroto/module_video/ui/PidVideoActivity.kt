@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.recycler.goActivity
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
-import com.dalroto.module_video.databinding.ActivityBaseVideoBinding
 import com.dalroto.module_video.model.VideoData
 import com.dalroto.module_video.ui.detail.BaseVideoDetailFragment
 import kotlinx.coroutines.Dispatchers

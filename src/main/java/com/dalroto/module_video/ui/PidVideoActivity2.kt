@@ -133,12 +133,12 @@ class PidVideoActivity2: BaseVideoActivity<BaseViewModel>() {
         // collectLatest drops an unfinished update when a newer position arrives; the UI work is
         // switched back to Main.
         lifecycleScope.launch (Dispatchers.IO) {
-            viewModel.currentData.collectLatest { (position, videoData) ->
+            viewModel.currentData.collectLatest { (position, list) ->
                 withContext(Dispatchers.Main) {
                     // Guards against indexing an empty list before data arrives.
-                    if (videoData.isNotEmpty())
+                    if (list.isNotEmpty())
                         initVideoData(
-                            videoData[position],
+                            list[position],
                         )
                 }
             }

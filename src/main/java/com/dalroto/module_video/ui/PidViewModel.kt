@@ -30,7 +30,7 @@ class PidViewModel : BaseViewModel() {
     fun getUrl(vid: String, callback: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val url = service.getVideoUrl(vid)
-            withContext(Dispatchers.Main, PidViewModelGetUrlClosure1x1(callback, url.data))
+            withContext(Dispatchers.Main, UrlCallbackBlock(callback, url.data))
         }
     }
 
@@ -49,7 +49,7 @@ class PidViewModel : BaseViewModel() {
     fun getUrlByBsy(vid: String, callback: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = service.getVideoUrlByBsy(vid)
-            withContext(Dispatchers.Main, PidViewModelGetUrlByBsyClosure1x1(callback, data.data))
+            withContext(Dispatchers.Main, BsyUrlCallbackBlock(callback, data.data))
         }
     }
 
@@ -76,7 +76,7 @@ class PidViewModel : BaseViewModel() {
             } else {
                 withContext(
                     Dispatchers.Main,
-                    PidViewModelGetDataByBsyPidClosure1x1x2(callback, data, this@PidViewModel)
+                    VideoListCallbackBlock(callback, data, this@PidViewModel)
                 )
             }
         }
@@ -96,19 +96,19 @@ class PidViewModel : BaseViewModel() {
                 if (data.code != 200) {
                     withContext(
                         Dispatchers.Main,
-                        PidViewModelGetDataByBsyPidClosure2x1x1(this@PidViewModel, data)
+                        VideoListFailureToastBlock(this@PidViewModel, data)
                     )
                 } else {
                     withContext(
                         Dispatchers.Main,
-                        PidViewModelGetDataByBsyPidClosure2x1x2(ret, pid, data)
+                        FirstVideoCollectBlock(ret, pid, data)
                     )
                 }
             }
 
             // ret is only touched on the main thread, so it is complete here; failed pids are just
             // left out.
-            withContext(Dispatchers.Main, PidViewModelGetDataByBsyPidClosure2x2(callback, ret))
+            withContext(Dispatchers.Main, VideoPairsCallbackBlock(callback, ret))
             // This runs on the IO dispatcher, after the callback has already run on the main
             // thread.
             stopLoading()

@@ -117,12 +117,12 @@ class PidViewModel2: BaseViewModel() {
     }
 
     fun changeIndex(item: VideoData){
-        val randomList = currentDataFlow.value.second
+        val currentList = currentDataFlow.value.second
         // An item found in the current list only moves the index; randomData is left as it is.
-        if (randomList.contains(item)){
+        if (currentList.contains(item)){
             setNewValue(currentDataFlow){
                 it.copy(
-                    first = randomList.indexOf(item)
+                    first = currentList.indexOf(item)
                 )
             }
         }else{

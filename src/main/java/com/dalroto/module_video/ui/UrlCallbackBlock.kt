@@ -2,7 +2,7 @@ package com.dalroto.module_video.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-class PidViewModelGetUrlClosure1x1(
+class UrlCallbackBlock(
     private val callback: (String) -> Unit,
     private val url: String
 ) : suspend (CoroutineScope) -> Unit {

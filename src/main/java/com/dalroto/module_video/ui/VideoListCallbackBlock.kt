@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that hands the search results to the callback, then stops loading; the scope
  * argument is never used.
  */
-class PidViewModelGetDataByBsyPidClosure1x1x2(
+class VideoListCallbackBlock(
     private val callback: (List<VideoData>) -> Unit,
     private val response: VideoListResponseData,
     private val viewModel: PidViewModel

@@ -3,7 +3,7 @@ package com.dalroto.module_video.ui
 import com.dalroto.module_video.model.VideoListResponseData
 import kotlinx.coroutines.CoroutineScope
 
-class PidViewModelGetDataByBsyPidClosure2x1x1(
+class VideoListFailureToastBlock(
     private val viewModel: PidViewModel,
     private val response: VideoListResponseData
 ) : suspend (CoroutineScope) -> Unit {

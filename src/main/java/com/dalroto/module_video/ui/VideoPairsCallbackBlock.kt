@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Delivers the collected key and video pairs; the callback receives the same list instance.
  */
-class PidViewModelGetDataByBsyPidClosure2x2(
+class VideoPairsCallbackBlock(
     private val callback: (List<Pair<String, VideoData>>) -> Unit,
     private val list: List<Pair<String, VideoData>>
 ) : suspend (CoroutineScope) -> Unit {

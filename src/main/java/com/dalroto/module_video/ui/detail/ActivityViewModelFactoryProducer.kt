@@ -3,7 +3,7 @@ package com.dalroto.module_video.ui.detail
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class BaseVideoDetailFragment2SpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment) :
+class ActivityViewModelFactoryProducer(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     /**
      * Uses the activity's factory, matching the activity-scoped store.

@@ -3,7 +3,7 @@ package com.dalroto.module_video.ui.detail
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class BaseVideoDetailFragment2SpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) :
+class ActivityViewModelStoreProducer(private val fragment: Fragment) :
     () -> ViewModelStore {
     /**
      * Returns the activity's store, so view models are shared with the activity and other

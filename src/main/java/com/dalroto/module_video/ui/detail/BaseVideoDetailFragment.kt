@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class BaseVideoDetailFragment :
     BaseFragment<BaseViewModel, FragmentBaseExpandBinding>(FragmentBaseExpandBinding::inflate) {
     /**
-     * Shared with the collector closures, which fill its data and selection from outside this
+     * Shared with the collectors, which fill its data and selection from outside this
      * class.
      */
     lateinit var indexAdapter: BindingRvSelectAdapter<Int, ItemBaseCurrentIndexBinding>
@@ -43,7 +43,7 @@ class BaseVideoDetailFragment :
         lifecycleScope.launch {
             // collectLatest cancels a still-running update when a newer emission arrives, so only
             // the latest state is drawn.
-            viewModel.data.collectLatest(BaseVideoDetailFragmentInitViewClosure1x1(this@BaseVideoDetailFragment))
+            viewModel.data.collectLatest(SelectedVideoCollector(this@BaseVideoDetailFragment))
         }
     }
 

@@ -59,13 +59,13 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.currentData.collectLatest(BaseVideoDetailFragment2InitViewClosure1x1(this@BaseVideoDetailFragment2))
+            viewModel.currentData.collectLatest(CurrentVideoCollector(this@BaseVideoDetailFragment2))
         }
         // The random list exists only in indexAndRandom, because randomAdapter is initialised only
         // there.
         if(PidVideoActivity2.viewStyle==PidVideoViewStyle.indexAndRandom){
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.randomData.collectLatest(BaseVideoDetailFragment2InitViewClosure2x1(this@BaseVideoDetailFragment2))
+                viewModel.randomData.collectLatest(RandomVideosCollector(this@BaseVideoDetailFragment2))
             }
         }
     }
@@ -91,7 +91,7 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
                 // Selection is looked up by bindingAdapterPosition, so the highlight follows the
                 // holder's current position rather than the item value.
                 val isSelector = isSelected(holder.bindingAdapterPosition)
-                (holder.binding as ItemBaseExpandCurrentHBinding).tv.apply {
+                holder.binding.tv.apply {
                     this@apply.isSelected = isSelector
                     text = item.toString()
                 }
@@ -115,7 +115,7 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
 
             override fun onBind(holder: BaseBindingHolder<ItemBaseExpandCurrentVBinding>, item: Int) {
                 val isSelector = isSelected(holder.bindingAdapterPosition)
-                (holder.binding as ItemBaseExpandCurrentVBinding).tv.apply {
+                holder.binding.tv.apply {
                     this@apply.isSelected = isSelector
                     text = item.toString()
                 }
@@ -138,7 +138,7 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
                 holder: BaseBindingHolder<ItemBaseExpandRandomBinding>,
                 item: VideoData
             ) {
-                (holder.binding as ItemBaseExpandRandomBinding).apply {
+                holder.binding.apply {
                     // keep only the part from the last "http" onwards as the image url
                     val url = item.img_oss_id.split("http").lastOrNull()?.let { "http$it" }
                     Glide.with(iv).load(url).into(iv)
@@ -152,8 +152,7 @@ class BaseVideoDetailFragment2 : BaseFragment<BaseViewModel,FragmentBaseExpand2B
                 ItemBaseExpandRandomBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }
         binding.rvRandom.adapter = randomAdapter
-        // The clicked position in the random list is passed to changeIndex in the same way as an
-        // index cell's position.
+        // The clicked video is passed to changeIndex, which moves to the list that holds it.
         randomAdapter.setOnClickListener {
             viewModel.changeIndex(it)
         }

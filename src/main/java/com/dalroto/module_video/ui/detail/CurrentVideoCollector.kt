@@ -7,7 +7,7 @@ import com.dalroto.module_video.ui.PidVideoViewStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BaseVideoDetailFragment2InitViewClosure1x1(private val fragment: BaseVideoDetailFragment2) :
+class CurrentVideoCollector(private val fragment: BaseVideoDetailFragment2) :
     suspend (Pair<Int, List<VideoData>>) -> Unit {
     /**
      * Position must index into the list; only an empty list is guarded against, so an out-of-range
@@ -21,8 +21,7 @@ class BaseVideoDetailFragment2InitViewClosure1x1(private val fragment: BaseVideo
                 val item = videoDataList[position]
                 val realTitle = item.desc ?: item.title
                 // Play count text is generated once per title and cached
-                var vv: String =
-                    MMKVUtils.get(realTitle, "") as String
+                var vv: String = MMKVUtils.get(realTitle, "")
                 if (vv.isEmpty()) {
                     // Integer 10..30 divided by 10f gives one decimal from 1.0 to 3.0, e.g. 17
                     // becomes "1.7万次播放".

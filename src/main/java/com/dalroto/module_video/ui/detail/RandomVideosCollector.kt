@@ -6,7 +6,7 @@ import com.dalroto.module_video.ui.PidVideoActivity2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BaseVideoDetailFragment2InitViewClosure2x1(private val fragment: BaseVideoDetailFragment2) :
+class RandomVideosCollector(private val fragment: BaseVideoDetailFragment2) :
     suspend (List<VideoData>) -> Unit {
     /**
      * Only the first randomCount videos are shown; a shorter list is shown whole.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Fills the header with the selected video's title and play count, the count kept under the
  * same MMKV key and in the same form as the recommended list's rows.
  */
-class BaseVideoDetailFragmentInitViewClosure1x1(private val fragment: BaseVideoDetailFragment) :
+class SelectedVideoCollector(private val fragment: BaseVideoDetailFragment) :
     suspend (Pair<Int, List<VideoData>>) -> Unit {
     override suspend fun invoke(pair: Pair<Int, List<VideoData>>) {
         val (index, videoDataList) = pair
@@ -24,7 +24,7 @@ class BaseVideoDetailFragmentInitViewClosure1x1(private val fragment: BaseVideoD
         val countString = String.format(Locale.getDefault(), "%.1f", times.toFloat() / 10000) + "万次播放"
         withContext(
             Dispatchers.Main,
-            BaseVideoDetailFragmentInitViewClosure1x1x1(fragment, countString, item.desc ?: item.title, index, videoDataList)
+            SelectedVideoViewUpdate(fragment, countString, item.desc ?: item.title, index, videoDataList)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.dalroto.module_video.ui.detail
 import com.dalroto.module_video.model.VideoData
 import kotlinx.coroutines.CoroutineScope
 
-internal class BaseVideoDetailFragmentInitViewClosure1x1x1(
+internal class SelectedVideoViewUpdate(
     private val fragment: BaseVideoDetailFragment,
     private val downloadNumberString: String,
     private val title: String,
