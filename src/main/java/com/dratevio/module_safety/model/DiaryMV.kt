@@ -25,14 +25,14 @@ class DiaryMV : TimerViewModel() {
         }
     }
 
-    fun insertPlan(diaryEntity: DiaryEntity) {
+    fun insertDiary(diaryEntity: DiaryEntity) {
         // The insert is fire-and-forget, so callers get no completion or error signal.
         viewModelScope.launch {
             dao.insertDiary(diaryEntity)
         }
     }
 
-    fun deletePlan(diaryEntity: DiaryEntity) {
+    fun deleteDiary(diaryEntity: DiaryEntity) {
         viewModelScope.launch {
             dao.deleteDiary(diaryEntity)
         }

@@ -51,13 +51,13 @@ class RichTextView : AppCompatTextView {
         object : Thread() {
             override fun run() {
                 try {
-                    val url: URL? = URL(path)
-                    val conn: HttpURLConnection = url!!.openConnection() as HttpURLConnection
+                    val url: URL = URL(path)
+                    val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
                     conn.connectTimeout = 30000
                     conn.requestMethod = "GET"
                     // Only a 200 status is read. Any other status leaves the current text
                     // unchanged.
-                    if (conn.responseCode == 200) {
+                    if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                         val inputStream: InputStream? = conn.inputStream
                         val bufferedReader: BufferedReader =
                             BufferedReader(InputStreamReader(inputStream, "utf-8"))
@@ -80,14 +80,14 @@ class RichTextView : AppCompatTextView {
                              * <div style=.../>
                              * </body></html>
                              */
-                            val str: String =
+                            val body: String =
                                 html.substringAfter("<body>").substringBefore("</body>")
                             // The part between "<body>" and "</body>" is posted, and a missing tag
                             // keeps that end of the page. For example,
                             // "<html><head></head><body><p>a</p></body></html>" gives "<p>a</p>".
                             val msg: Message = Message()
                             msg.what = 1
-                            msg.obj = str
+                            msg.obj = body
                             mHandler.sendMessage(msg)
                         } catch (e: IOException) {
                             e.printStackTrace()

@@ -28,14 +28,14 @@ class DiaryMVTest {
         val model = DiaryMV()
         var diaries = listOf<DiaryEntity>()
         model.getAllDiary { diaries = it }
-        model.insertPlan(DiaryEntity(content = "检查了灭火器", date = "2024-05-01"))
-        model.insertPlan(DiaryEntity(content = "参加消防演练", date = "2024-05-02"))
+        model.insertDiary(DiaryEntity(content = "检查了灭火器", date = "2024-05-01"))
+        model.insertDiary(DiaryEntity(content = "参加消防演练", date = "2024-05-02"))
         idleUntil { diaries.size == 2 }
         assertEquals(listOf("检查了灭火器", "参加消防演练"), diaries.map { it.content })
 
-        model.insertPlan(diaries[0].copy(content = "更换了灭火器"))
+        model.insertDiary(diaries[0].copy(content = "更换了灭火器"))
         idleUntil { diaries.size == 2 && diaries[0].content == "更换了灭火器" }
-        model.deletePlan(diaries[0])
+        model.deleteDiary(diaries[0])
         idleUntil { diaries.size == 1 }
         assertEquals("参加消防演练", diaries[0].content)
         assertEquals("2024-05-02", diaries[0].date)

@@ -40,13 +40,13 @@ class ElectricalEngineerActivity : PracticeActivity() {
             val data =  DataUtil.queryAllElectricalEngineerBean()
             withContext(Dispatchers.Main){
                 // Take the next batch of 20 topics, starting over once the end is reached
-                if (type4TopicCount + 20 > data.size){
+                if (type4TopicCount + TOPIC_NUMBER > data.size){
                     type4TopicCount = 0
                     MMKVUtils.save(TYPE4_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
-                typeList.addAll(data.subList(type4TopicCount, type4TopicCount + 20))
+                typeList.addAll(data.subList(type4TopicCount, type4TopicCount + TOPIC_NUMBER))
                 // After this the count marks the start of the next batch, e.g. 0 becomes 20.
-                type4TopicCount += 20
+                type4TopicCount += TOPIC_NUMBER
                 // initUI runs only after typeList is filled, since the getters below index into
                 // it.
                 initUI()

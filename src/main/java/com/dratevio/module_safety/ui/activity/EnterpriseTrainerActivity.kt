@@ -40,13 +40,13 @@ class EnterpriseTrainerActivity : PracticeActivity() {
             val data =  DataUtil.queryAllEnterpriseTrainerBean()
             withContext(Dispatchers.Main){
                 // Take the next batch of 20 topics, starting over once the end is reached
-                if (type3TopicCount + 20 > data.size){
+                if (type3TopicCount + TOPIC_NUMBER > data.size){
                     type3TopicCount = 0
                     MMKVUtils.save(TYPE3_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
-                typeList.addAll(data.subList(type3TopicCount, type3TopicCount + 20))
+                typeList.addAll(data.subList(type3TopicCount, type3TopicCount + TOPIC_NUMBER))
                 // After this the count marks the start of the next batch, e.g. 0 becomes 20.
-                type3TopicCount += 20
+                type3TopicCount += TOPIC_NUMBER
                 // initUI runs only after typeList is filled, since the getters below index into
                 // it.
                 initUI()

@@ -22,13 +22,13 @@ class FireEngineerActivity: PracticeActivity() {
                 // Topics are served in fixed windows of 20. When the next window would run past
                 // the end, it restarts at 0, e.g. with 50 topics, offsets 0, 20, then 40 wraps to
                 // 0. Fewer than 20 topics makes subList throw.
-                if (type5TopicCount + 20 > list.size) {
+                if (type5TopicCount + TOPIC_NUMBER > list.size) {
                     type5TopicCount = 0
                     MMKVUtils.save(TYPE5_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
-                typeList.addAll(list.subList(type5TopicCount, type5TopicCount + 20))
+                typeList.addAll(list.subList(type5TopicCount, type5TopicCount + TOPIC_NUMBER))
                 // Advances the in-memory offset only; MMKV is written here only on a wrap.
-                type5TopicCount += 20
+                type5TopicCount += TOPIC_NUMBER
                 initUI()
             }
         }

@@ -149,16 +149,16 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
     private fun initCommit() {
         binding.tvCommit.setOnClickListener {
             val list = mutableListOf<String>()
-            for (i in optionAdapter.getSelectOptions()) {
-                list.add(i.first)
+            for (option in optionAdapter.getSelectOptions()) {
+                list.add(option.first)
             }
             // 选项数量一致且包含全部正确答案才算答对
             if (list.size != trueOptions.size) {
                 answerDialog(false, trueOptions.joinToString(""), list.joinToString(""))
                 return@setOnClickListener
             }
-            for (it in trueOptions) {
-                if (!list.contains(it)) {
+            for (trueOption in trueOptions) {
+                if (!list.contains(trueOption)) {
                     answerDialog(false, trueOptions.joinToString(""), list.joinToString(""))
                     return@setOnClickListener
                 }
@@ -172,7 +172,7 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
             @SuppressLint("SetTextI18n")
             override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = DialogAnswerBinding.bind(v)
-                binding.ivTrueFalse.setSelected(isTrue)
+                binding.ivTrueFalse.isSelected = isTrue
                 binding.tvAnswer.text = if (isTrue) "恭喜你，答题正确" else "很遗憾，答题错误"
                 binding.tvTrueDaan.text = trueOptions
                 binding.tvYouDaan.text = youOptions
@@ -187,7 +187,7 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
                 }
                 // On the 20th question the button reads finish, and its click handler checks that
                 // label to end the exam instead of advancing.
-                if (answerProgress == 20) {
+                if (answerProgress == TOPIC_NUMBER) {
                     binding.tvNext.text = finish
                 }
                 binding.tvNext.setOnClickListener {
@@ -268,11 +268,11 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
                 val binding = DialogAnwserFinishBinding.bind(v)
                 // Each of the 20 questions is worth 5 points, e.g. 17 correct gives 17 * 100 / 20
                 // = 85.
-                binding.tvSore.text = "${hadAnswerTureCount * 100 / 20}分"
+                binding.tvSore.text = "${hadAnswerTureCount * 100 / TOPIC_NUMBER}分"
                 binding.tvTrue.text = "做对：$hadAnswerTureCount 道"
                 // 考试结束是否超时
                 if (!isOverTime) {
-                    binding.tvFalse.text = "做错：${20 - hadAnswerTureCount} 道"
+                    binding.tvFalse.text = "做错：${TOPIC_NUMBER - hadAnswerTureCount} 道"
                 } else {
                     binding.tvFalse.hide()
                 }

@@ -33,15 +33,15 @@ class SafetyPracticeActivity : PracticeActivity() {
                 // Wraps to the start when fewer than 20 questions remain; e.g. with 95 rows and a
                 // saved count of 80, 100 > 95 resets it to 0. A bank under 20 rows still makes
                 // subList throw.
-                if (type1TopicCount + 20 > allSafeBean.size) {
+                if (type1TopicCount + TOPIC_NUMBER > allSafeBean.size) {
                     type1TopicCount = 0
                     MMKVUtils.save(TYPE1_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
                 // subList end is exclusive, so this takes indices count..count+19.
-                typeList.addAll(allSafeBean.subList(type1TopicCount, type1TopicCount + 20))
+                typeList.addAll(allSafeBean.subList(type1TopicCount, type1TopicCount + TOPIC_NUMBER))
                 // Only the in-memory count advances here; this class writes TYPE1_TOPIC_COUNT only
                 // on a wrap.
-                type1TopicCount += 20
+                type1TopicCount += TOPIC_NUMBER
                 initUI()
             }
         }

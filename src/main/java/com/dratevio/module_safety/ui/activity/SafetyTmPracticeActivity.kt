@@ -27,18 +27,18 @@ class SafetyTmPracticeActivity : PracticeActivity() {
     override fun initData() {
         type2TopicCount = MMKVUtils.get(TYPE2_TOPIC_COUNT, 0)
         lifecycleScope.launch(Dispatchers.IO) {
-            val allSafeBean = DataUtil.queryAllSafeTmBean()
+            val allSafeTmBean = DataUtil.queryAllSafeTmBean()
             withContext(Dispatchers.Main) {
                 // Restarts at 0 when the next 20 would run past the end; e.g. 50 rows with a saved
                 // count of 40 gives 60 > 50, so reset. Fewer than 20 rows overall still throws in
                 // subList.
-                if (type2TopicCount + 20 > allSafeBean.size) {
+                if (type2TopicCount + TOPIC_NUMBER > allSafeTmBean.size) {
                     type2TopicCount = 0
                     MMKVUtils.save(TYPE2_TOPIC_COUNT, 0) // the base advances the saved offset at the finish
                 }
                 // Copies indices count..count+19 into the list used by the getters below.
-                typeList.addAll(allSafeBean.subList(type2TopicCount, type2TopicCount + 20))
-                type2TopicCount += 20
+                typeList.addAll(allSafeTmBean.subList(type2TopicCount, type2TopicCount + TOPIC_NUMBER))
+                type2TopicCount += TOPIC_NUMBER
                 initUI()
             }
         }
