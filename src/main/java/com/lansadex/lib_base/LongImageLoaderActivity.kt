@@ -64,7 +64,7 @@ class LongImageLoaderActivity : BaseActivity<BaseViewModel, ActivityLongImageLoa
         }
     }
 
-    private fun loadImage(displayMetrics: DisplayMetrics, it: Bitmap) {
+    private fun loadImage(displayMetrics: DisplayMetrics, bitmap: Bitmap) {
         // 计算新的高度以保持比例
         val screenWidth = displayMetrics.widthPixels
         // 设置 ImageView 的布局参数
@@ -72,9 +72,9 @@ class LongImageLoaderActivity : BaseActivity<BaseViewModel, ActivityLongImageLoa
         // Scales the height to the screen width so the image keeps its aspect ratio. For example,
         // a 720x2400 image on a 1080-pixel-wide screen gets a height of 1080*2400/720 = 3600.
         // Multiplying before dividing keeps integer precision.
-        layoutParams.height = screenWidth * it.height / it.width
+        layoutParams.height = screenWidth * bitmap.height / bitmap.width
         binding.iv.layoutParams = layoutParams
-        binding.iv.setImageBitmap(it)
+        binding.iv.setImageBitmap(bitmap)
     }
 
     private fun decryptImageFromAssets(

@@ -2,6 +2,7 @@ package com.lansadex.lib_base
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -88,7 +89,7 @@ class WebViewActivity :
 
         binding.loadingMaskView.setMargins(top = dp2px(4))
         binding.loadingMaskView.visibility = View.GONE
-        binding.webView.setBackgroundColor(0x00000000)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
 
         // 支持Javascript
         binding.webView.settings.javaScriptEnabled = true

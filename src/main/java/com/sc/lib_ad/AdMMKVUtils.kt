@@ -60,8 +60,8 @@ object AdMMKVUtils {
 
     fun <T : Parcelable> saveList(key: String?, datas: List<T>?) {
         // Stored as a JSON string, not as Parcelable, so it must be read back with getList.
-        val strings: String = Gson().toJson(datas)
-        mmkv.encode(key, strings)
+        val json: String = Gson().toJson(datas)
+        mmkv.encode(key, json)
     }
 
     /**
@@ -108,12 +108,12 @@ object AdMMKVUtils {
     fun <T : Parcelable> getList(key: String?, tClass: Class<T>?): ArrayList<T> {
         return try {
             // A missing key and an empty string both yield an empty list.
-            val strings = mmkv.decodeString(key, "")
-            if (strings.isNullOrEmpty()) {
+            val json = mmkv.decodeString(key, "")
+            if (json.isNullOrEmpty()) {
                 ArrayList()
             } else {
                 Gson().fromJson(
-                    strings,
+                    json,
                     TypeToken.getParameterized(ArrayList::class.java, tClass).type
                 )
             }

@@ -23,7 +23,7 @@ object AdTestUtils {
         try {
             context.startActivity(Intent(context, ToolsActivity::class.java))
         } catch (throwable: Throwable) {
-            Log.e("AdTestUtils", "测试工具不可用")
+            Log.e(TAG, "测试工具不可用")
         }
     }
 

@@ -48,14 +48,14 @@ public class WeakFragmentActivityManager {
     public List<FragmentActivity> getActiveFragmentActivitys() {
         // Returns a new list with strong references, so callers should not keep it, or the
         // activities stay alive.
-        List<FragmentActivity> fragments = new ArrayList<>();
+        List<FragmentActivity> active = new ArrayList<>();
         for (WeakReference<FragmentActivity> weakReference : this.activities) {
             FragmentActivity f = weakReference.get();
             if (f != null) {
-                fragments.add(f);
+                active.add(f);
             }
         }
-        return fragments;
+        return active;
     }
 
     // 判断FragmentActivity是否在管理器中

@@ -12,17 +12,17 @@ import java.util.List;
  * only by removeFragment or cleanUp.
  */
 public class WeakFragmentManager {
-    private final List<WeakReference<Fragment>> activities = new ArrayList<>();
+    private final List<WeakReference<Fragment>> fragments = new ArrayList<>();
 
     // 添加Fragment实例到管理器
     public void addFragment(Fragment fragment) {
         // No duplicate check is made, so adding the same fragment twice stores it twice.
-        activities.add(new WeakReference<>(fragment));
+        fragments.add(new WeakReference<>(fragment));
     }
 
     // 从管理器中移除Fragment实例，同时清理已被回收的弱引用
     public void removeFragment(Fragment fragment) {
-        Iterator<WeakReference<Fragment>> iterator = activities.iterator();
+        Iterator<WeakReference<Fragment>> iterator = fragments.iterator();
         while (iterator.hasNext()) {
             WeakReference<Fragment> weakReference = iterator.next();
             Fragment f = weakReference.get();
@@ -36,7 +36,7 @@ public class WeakFragmentManager {
 
     // 清理已被回收的弱引用
     public void cleanUp() {
-        for (Iterator<WeakReference<Fragment>> iterator = activities.iterator(); iterator.hasNext();) {
+        for (Iterator<WeakReference<Fragment>> iterator = fragments.iterator(); iterator.hasNext();) {
             WeakReference<Fragment> weakReference = iterator.next();
             if (weakReference.get() == null) {
                 iterator.remove();
@@ -48,19 +48,19 @@ public class WeakFragmentManager {
     public List<Fragment> getActiveFragments() {
         // Returns a snapshot holding strong references to the fragments. Holding on to it keeps
         // them from being collected.
-        List<Fragment> fragments = new ArrayList<>();
-        for (WeakReference<Fragment> weakReference : this.activities) {
+        List<Fragment> active = new ArrayList<>();
+        for (WeakReference<Fragment> weakReference : this.fragments) {
             Fragment f = weakReference.get();
             if (f != null) {
-                fragments.add(f);
+                active.add(f);
             }
         }
-        return fragments;
+        return active;
     }
 
     // 判断Fragment是否在管理器中
     public boolean isActive(Fragment fragment) {
-        for (WeakReference<Fragment> weakReference : this.activities) {
+        for (WeakReference<Fragment> weakReference : this.fragments) {
             Fragment f = weakReference.get();
             // Compares by reference. A null argument returns true while a collected entry is still
             // in the list.

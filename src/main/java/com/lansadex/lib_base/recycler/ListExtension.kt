@@ -17,10 +17,10 @@ fun <E> Collection<E>.split(count: Int, get: Int): List<E> {
 
     // This is ceiling division: 10 items with count 3 gives chunks of 4, and there are
     // ceil(size/chunk) chunks.
-    val size = size / count + if (size % count > 0) 1 else 0
+    val chunkSize = size / count + if (size % count > 0) 1 else 0
 
     // get must be below the number of chunks: 10 items with count 3 give 3 chunks of 4.
-    require(get >= 0 && get < chunked(size).size) { "索引超出边界." }
+    require(get >= 0 && get < chunked(chunkSize).size) { "索引超出边界." }
 
-    return chunked(this.size / count + if (this.size % count > 0) 1 else 0).get(get)
+    return chunked(chunkSize).get(get)
 }

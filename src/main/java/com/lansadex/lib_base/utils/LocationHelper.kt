@@ -39,7 +39,7 @@ class LocationHelper(private val context: Context) {
                 stopLocationUpdates()
                 locationListener = createLocationListener(locationCallback)
                 // Updates come at most every 1000 ms and only after moving at least 1 metre.
-                locationManager?.requestLocationUpdates(
+                manager.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER,
                     1000,
                     1f,
@@ -65,7 +65,7 @@ class LocationHelper(private val context: Context) {
             if(isContinuous){
                 stopLocationUpdates()
                 locationListener = createLocationListener(locationCallback)
-                locationManager?.requestLocationUpdates(
+                manager.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER,
                     1000,
                     1f,
@@ -109,7 +109,7 @@ class LocationHelper(private val context: Context) {
         val geocoder = Geocoder(context, Locale.getDefault())
         // From API 33 the listener overload delivers results asynchronously; older levels run the
         // deprecated blocking call on a thread of their own, so it never holds up the main thread.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocation(location.latitude, location.longitude, 1) { addresses ->
                 callback(addresses.firstOrNull())
             }

@@ -58,7 +58,7 @@ class MediaRecorderManager {
             mediaRecorder.prepare()
             return true
         } catch (e: Exception) {
-            Logger.t(this@MediaRecorderManager::class.java.name).e("MediaRecorder prepare failed: ${e.message}")
+            Logger.t(MediaRecorderManager::class.java.name).e("MediaRecorder prepare failed: ${e.message}")
             return false
         }
     }
@@ -199,9 +199,9 @@ class MediaRecorderManager {
         }
     }
 
-    fun setAudioSource(audioEncoder: Int){
+    fun setAudioSource(audioSource: Int){
         mediaRecorder.apply {
-            setAudioSource(audioEncoder)
+            setAudioSource(audioSource)
         }
     }
 

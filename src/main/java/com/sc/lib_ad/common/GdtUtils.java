@@ -52,7 +52,7 @@ public class GdtUtils {
             }
 
             @Override
-            public void onNoAD(com.qq.e.comm.util.AdError adError) {
+            public void onNoAD(AdError adError) {
                 actionInterface.actionListener();
             }
 
@@ -67,8 +67,8 @@ public class GdtUtils {
             }
 
             @Override
-            public void onADTick(long l) {
-                Log.d(TAG, "SplashADTick " + l + "ms");
+            public void onADTick(long millisUntilFinished) {
+                Log.d(TAG, "SplashADTick " + millisUntilFinished + "ms");
             }
 
             @Override
@@ -78,7 +78,7 @@ public class GdtUtils {
             }
 
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
                 Log.d(TAG, "开屏广告请求成功");
                 splashAD[0].showFullScreenAd(container);
             }
@@ -369,7 +369,7 @@ public class GdtUtils {
             }
 
             @Override
-            public void onError(com.qq.e.comm.util.AdError adError) {
+            public void onError(AdError adError) {
                 if (listener != null) {
                     listener.onVideoError();
                 }
