@@ -3,11 +3,12 @@ package com.allen.library.shape
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.allen.library.helper.ShapeBuilder
 
 /** ConstraintLayout whose background is the shape from the shape* XML attributes (see ShapeBuilder). */
 open class ShapeConstraintLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : androidx.constraintlayout.widget.ConstraintLayout(context, attrs) {
+) : ConstraintLayout(context, attrs) {
     var shapeBuilder: ShapeBuilder? = ShapeBuilder().apply { init(this@ShapeConstraintLayout, attrs) }
 }

@@ -3,11 +3,12 @@ package com.allen.library.shape
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.LinearLayout
 import com.allen.library.helper.ShapeBuilder
 
 /** LinearLayout whose background is the shape from the shape* XML attributes (see ShapeBuilder). */
 open class ShapeLinearLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : android.widget.LinearLayout(context, attrs) {
+) : LinearLayout(context, attrs) {
     var shapeBuilder: ShapeBuilder? = ShapeBuilder().apply { init(this@ShapeLinearLayout, attrs) }
 }

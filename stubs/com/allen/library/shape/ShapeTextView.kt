@@ -3,11 +3,12 @@ package com.allen.library.shape
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
 import com.allen.library.helper.ShapeBuilder
 
 /** AppCompatTextView whose background is the shape from the shape* XML attributes (see ShapeBuilder). */
 open class ShapeTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : androidx.appcompat.widget.AppCompatTextView(context, attrs) {
+) : AppCompatTextView(context, attrs) {
     var shapeBuilder: ShapeBuilder? = ShapeBuilder().apply { init(this@ShapeTextView, attrs) }
 }

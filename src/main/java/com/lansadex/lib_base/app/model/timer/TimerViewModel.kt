@@ -24,7 +24,7 @@ open class TimerViewModel : BaseViewModel() {
     private var time = 0L
     private var job: Job? = null
 
-    fun initDisPlay(time: Long) {
+    fun initDisplay(time: Long) {
         this.time = time
         elapsed.value = time
     }
@@ -34,7 +34,7 @@ open class TimerViewModel : BaseViewModel() {
             pauseTimer()
             return
         }
-        if (state.value == TimerState.Stop) initDisPlay(time)
+        if (state.value == TimerState.Stop) initDisplay(time)
         state.value = TimerState.Playing
         job = viewModelScope.launch {
             while (true) {

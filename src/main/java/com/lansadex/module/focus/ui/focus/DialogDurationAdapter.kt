@@ -11,13 +11,13 @@ import com.lansadex.module.focus.databinding.ItemDurationBinding
  */
 class DialogDurationAdapter : BaseRvSelectAdapter<String>() {
 
-    override fun onBind(itemView: View, item: String, positon: Int) {
+    override fun onBind(itemView: View, item: String, position: Int) {
         val binding = ItemDurationBinding.bind(itemView)
         binding.root.text = item
         // Set on every bind because recycled views keep the previous row's selected state.
         itemView.isSelected = isSelected(item)
 
-        itemView.setOnClickListener { selectItem(item, positon) }
+        itemView.setOnClickListener { selectItem(item, position) }
     }
 
     override fun getLayoutId(): Int {

@@ -9,13 +9,13 @@ import com.lansadex.module.focus.databinding.ItemLessonClassifyBinding
  * Shows each music option with the lesson classify row layout.
  */
 class DialogMusicAdapter : BaseRvSelectAdapter<String>() {
-    override fun onBind(itemView: View, item: String, positon: Int) {
+    override fun onBind(itemView: View, item: String, position: Int) {
         val binding = ItemLessonClassifyBinding.bind(itemView)
         binding.root.text = item
         // Reset each bind so a recycled view never keeps another item's highlight.
         itemView.isSelected = isSelected(item)
 
-        itemView.setOnClickListener { selectItem(item, positon) }
+        itemView.setOnClickListener { selectItem(item, position) }
     }
 
     override fun getLayoutId(): Int {

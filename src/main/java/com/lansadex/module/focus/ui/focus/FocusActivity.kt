@@ -47,7 +47,7 @@ class FocusActivity : BaseActivity<TimerViewModel, ActivityFocusBinding>(
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    model?.timerState?.collectLatest {
+                    model.timerState.collectLatest {
                         // On Stop the label goes back to the configured time (00 in count-up mode)
                         // rather than the last elapsed value.
                         if (it == TimerState.Stop) {
@@ -58,7 +58,7 @@ class FocusActivity : BaseActivity<TimerViewModel, ActivityFocusBinding>(
                     }
                 }
                 launch {
-                    model?.elapsedTime?.collectLatest {
+                    model.elapsedTime.collectLatest {
                         binding.tvTime.text = DateTimeUtils.toTime(it)
                     }
                 }
@@ -71,17 +71,17 @@ class FocusActivity : BaseActivity<TimerViewModel, ActivityFocusBinding>(
             // Progress view and model are toggled together with the same time so the ring and the
             // label stay in step.
             binding.progress.startOrPauseWithMax(time)
-            model?.startOrPauseTimer(time)
+            model.startOrPauseTimer(time)
         }
         binding.btnStop.setOnClickListener {
             // Pause, not stop, so the elapsed value is still there when the summary dialog reads
             // it.
-            model?.pauseTimer()
+            model.pauseTimer()
             binding.progress.pause()
             showCompleteTipDialog()
         }
         binding.btnReset.setOnClickListener {
-            model?.stopTimer()
+            model.stopTimer()
             binding.progress.reset()
         }
 
@@ -109,8 +109,7 @@ class FocusActivity : BaseActivity<TimerViewModel, ActivityFocusBinding>(
         CustomDialog.build(object : OnBindView<CustomDialog>(R.layout.dialog_complete) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 val bind = DialogCompleteBinding.bind(v)
-                // Throws if the model is null, since the summary needs an elapsed value.
-                var completeTime = model?.elapsedTime?.value!!
+                var completeTime = model.elapsedTime.value
                 // In countdown mode the elapsed value is the remaining time
                 if (time != 0L) {
                     // For example, time 1500000 with 300000 remaining gives 1200000 spent.
@@ -145,7 +144,7 @@ class FocusActivity : BaseActivity<TimerViewModel, ActivityFocusBinding>(
         if (time == 0L) {
             binding.progress.setCountUpMode(true)
         }
-        model?.initDisPlay(time)
+        model.initDisplay(time)
         binding.tvFocusTitle.text = title
     }
 }

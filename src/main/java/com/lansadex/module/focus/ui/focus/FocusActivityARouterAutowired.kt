@@ -13,9 +13,9 @@ class `FocusActivity$$ARouter$$Autowired` : ISyringe {
         activity.run {
             // A missing "time" extra keeps the field's current value, 0 by default, which selects
             // count-up mode.
-            time = getIntent().getLongExtra("time", time)
+            time = intent.getLongExtra("time", time)
             // A missing extras bundle or "title" key falls back to the field's existing title.
-            title = (if (getIntent().extras == null) title else getIntent().extras!!.getString("title", title))!!
+            title = (if (intent.extras == null) title else intent.extras!!.getString("title", title))!!
         }
     }
 }

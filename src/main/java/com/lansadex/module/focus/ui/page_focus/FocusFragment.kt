@@ -41,21 +41,21 @@ class FocusFragment : BaseFragment<ToolViewModel, FragmentFocusBinding>(
         weeklyJob?.cancel()
         weeklyJob = lifecycleScope.launch {
             ToolFragment.sharedViewModel.weekOffset.collectLatest { offset ->
-                model?.getWeeklyData(offset) { timeCategoryDailyTotals ->
-                    binding.layoutEmpty.root.showOrHide(timeCategoryDailyTotals.isEmpty())
+                model.getWeeklyData(offset) { entities ->
+                    binding.layoutEmpty.root.showOrHide(entities.isEmpty())
 
 
                     // Each list position becomes one bar, so the order of this list sets the x
                     // order.
-                    val dailyTotal: List<DailyTotal> = model!!.getWeeklyData(offset, timeCategoryDailyTotals)
+                    val dailyTotals: List<DailyTotal> = model.getWeeklyData(offset, entities)
 
-                    val bars = dailyTotal.mapIndexed { index, totalDuration ->
-                        val totalDuration1 = totalDuration.totalDuration
+                    val bars = dailyTotals.mapIndexed { index, dailyTotal ->
+                        val totalDuration = dailyTotal.totalDuration
                         // Milliseconds to minutes, rounded up to one decimal place
-                        val y = if (totalDuration1 == 0L) {
+                        val y = if (totalDuration == 0L) {
                             0f
                         } else {
-                            val minutes = (totalDuration1 / 1000.0f) / 60.0f
+                            val minutes = (totalDuration / 1000.0f) / 60.0f
                             val multiplier = 10f
                             // For example, 61,000 ms is about 1.0167 min; times 10 is 10.167, ceil
                             // gives 11, so the bar shows 1.1.
@@ -65,16 +65,16 @@ class FocusFragment : BaseFragment<ToolViewModel, FragmentFocusBinding>(
                     }
 
                     // The label is left blank because the legend is disabled.
-                    val barDateSet = BarDataSet(bars, "")
+                    val barDataSet = BarDataSet(bars, "")
 
-                    barDateSet.let {
+                    barDataSet.let {
                         it.setDrawValues(false)
                         it.highLightColor = "#FF79F9EE".toColorInt()
                         it.setHighLightAlpha(255)
                         it.color = "#FFDAF6F8".toColorInt()
                     }
 
-                    val barData = BarData(barDateSet)
+                    val barData = BarData(barDataSet)
                     binding.barChart.data = barData
                     // The chart has to be redrawn after its data is replaced.
                     binding.barChart.invalidate()
@@ -135,7 +135,7 @@ class FocusFragment : BaseFragment<ToolViewModel, FragmentFocusBinding>(
             }
 
             override fun onValueSelected(e: Entry, h: Highlight) {
-                EventBus.getDefault().post(ChartSelectEvent((e.y)))
+                EventBus.getDefault().post(ChartSelectEvent(e.y))
             }
 
         })

@@ -2,10 +2,10 @@ package com.lansadex.module.focus.ui.page_record_story
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.allen.library.shape.ShapeConstraintLayout
 import com.lansadex.lib_base.adapter.BaseRvAdapter
 import com.lansadex.lib_base.recycler.showOrHide
 import com.lansadex.lib_base.utils.DateTimeUtils
+import com.lansadex.lib_route.FocusModuleRoute
 import com.lansadex.module.focus.R
 import com.lansadex.module.focus.databinding.ItemRecordStoryBinding
 import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
@@ -14,14 +14,13 @@ class RecordStoryAdapter : BaseRvAdapter<StudyRecordEntity>() {
 
     override val layoutId = R.layout.item_record_story
 
-    override fun onBind(itemView: View, item: StudyRecordEntity, positon: Int) {
+    override fun onBind(itemView: View, item: StudyRecordEntity, position: Int) {
         val binding = ItemRecordStoryBinding.bind(itemView)
         // 引导条目：点击进入学习记录页
         if (item.id != null && item.id == -1) {
             binding.root.setOnClickListener {
-                val expand = it as ShapeConstraintLayout
                 ARouter.getInstance()
-                    .build("/focus/route/STUDY_RECORD_PAGE")
+                    .build(FocusModuleRoute.STUDY_RECORD_PAGE)
                     .navigation()
             }
         }

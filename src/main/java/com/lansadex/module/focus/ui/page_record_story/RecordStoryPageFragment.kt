@@ -3,6 +3,7 @@ package com.lansadex.module.focus.ui.page_record_story
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lansadex.lib_base.app.BaseFragment
+import com.lansadex.lib_route.FocusModuleRoute
 import com.lansadex.module.focus.databinding.FragmentRecordStoryBinding
 import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
 
@@ -31,13 +32,13 @@ class RecordStoryPageFragment :
         // Opens the record page in edit mode and passes the tapped entity as a Serializable.
         adapter.setOnClickListener {
             ARouter.getInstance()
-                .build("/focus/route/STUDY_RECORD_PAGE")
+                .build(FocusModuleRoute.STUDY_RECORD_PAGE)
                 .withBoolean("editMode", true)
                 .withSerializable("entity", it)
                 .navigation()
         }
         binding.rv.adapter = adapter
-        model?.doOnDataChange {
+        model.doOnDataChange {
 
             // An empty result shows the guide item again, also after the last record is deleted.
             adapter.setNewData(it.ifEmpty { guide })

@@ -6,7 +6,7 @@ import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
 
 class RecordStoryViewModel: BaseViewModel() {
 
-    private val dao by lazy { FocusDatabase.getInstance().diaryDao() }
+    private val dao by lazy { FocusDatabase.getInstance().studyRecordDao() }
 
     /**
      * Calls block with the full record list each time getAll emits.

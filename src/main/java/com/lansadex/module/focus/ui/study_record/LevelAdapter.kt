@@ -12,7 +12,7 @@ class LevelAdapter : BaseRvSelectAdapter<String>() {
      * The item's selected state follows isSelected(item), so list items with equal strings share
      * one selected state.
      */
-    override fun onBind(itemView: View, item: String, positon: Int) {
+    override fun onBind(itemView: View, item: String, position: Int) {
         val itemBinding = ItemLevelBinding.bind(itemView)
         itemBinding.itemText.text = item
         itemBinding.itemText.isSelected = isSelected(item)

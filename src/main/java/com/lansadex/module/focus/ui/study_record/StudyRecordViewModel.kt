@@ -8,7 +8,7 @@ import com.lansadex.module.focus.model.local.entity.StudyRecordEntity
 
 class StudyRecordViewModel: BaseViewModel() {
 
-    private val dao by lazy { FocusDatabase.getInstance().diaryDao() }
+    private val dao by lazy { FocusDatabase.getInstance().studyRecordDao() }
 
     fun delete(entity: StudyRecordEntity, onCompletion: () -> Unit) {
         viewModelScope.rxLaunch(onCompletion = { onCompletion() }) {

@@ -24,7 +24,7 @@ class RecordStoryPageFragmentTest {
 
     @Test
     fun deletingTheLastRecordFromItsEditorBringsTheGuideRowBack() {
-        runBlocking { FocusDatabase.getInstance().diaryDao().add(StudyRecordEntity(null, "函数", "初中", "数学", "", 1L)) }
+        runBlocking { FocusDatabase.getInstance().studyRecordDao().add(StudyRecordEntity(null, "函数", "初中", "数学", "", 1L)) }
         val page = host(RecordStoryPageFragment())
         val adapter = page.binding.rv.adapter as RecordStoryAdapter
         waitUntil { adapter.data.single().title == "函数" && page.binding.rv.childCount == 1 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StudyRecordActivityTest {
 
-    private val dao get() = FocusDatabase.getInstance().diaryDao()
+    private val dao get() = FocusDatabase.getInstance().studyRecordDao()
 
     private fun rows() = runBlocking { dao.getAll().first() }
 

@@ -41,8 +41,5 @@ abstract class FocusDatabase : RoomDatabase() {
 
     abstract fun focusDao(): FocusDao
 
-    /**
-     * Despite its name, this returns the study record DAO.
-     */
-    abstract fun diaryDao(): StudyRecordDao
+    abstract fun studyRecordDao(): StudyRecordDao
 }
