@@ -45,7 +45,7 @@ public class WeakFragmentActivityManager {
     }
 
     // 获取管理器中仍存活的FragmentActivity
-    public List<FragmentActivity> getActiveFragmentActivitys() {
+    public List<FragmentActivity> getActiveFragmentActivities() {
         // Returns a new list with strong references, so callers should not keep it, or the
         // activities stay alive.
         List<FragmentActivity> active = new ArrayList<>();

@@ -11,6 +11,7 @@ import com.dratevio.module_safety.databinding.FragmentHome1Binding
 import com.dratevio.module_safety.databinding.ItemTab2Binding
 import com.dratevio.module_safety.ui.activity.AnswerActivity
 import com.dratevio.module_safety.ui.activity.LessonListActivity
+import com.dratevio.module_safety.ui.activity.PracticeActivity.Companion.COUNTDOWN_TIME
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.constants.AppConfigInfo
 import com.lansadex.lib_base.utils.DateTimeUtils
@@ -56,7 +57,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             //如果是重置时间
             MMKVUtils.save(AnswerActivity.answerType[0],todayStr)
             // The value is stored as a Long, so the reads of this key should expect a Long.
-            MMKVUtils.save("type1_countdown_time",10*60*1000L)
+            MMKVUtils.save("type1_countdown_time",COUNTDOWN_TIME)
             MMKVUtils.save("type1_today_finish", false)
             MMKVUtils.save("type1_progress", 1)
             MMKVUtils.save("type1_answer_true_count", 0)
@@ -65,7 +66,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             LogUtils.d("isToday",todayStr,MMKVUtils.get(AnswerActivity.answerType[4],todayStr))
             //如果是重置时间
             MMKVUtils.save(AnswerActivity.answerType[1],todayStr)
-            MMKVUtils.save("type2_countdown_time",10*60*1000L)
+            MMKVUtils.save("type2_countdown_time",COUNTDOWN_TIME)
             MMKVUtils.save("type2_today_finish", false)
             MMKVUtils.save("type2_progress", 1)
             MMKVUtils.save("type2_answer_true_count", 0)
@@ -74,7 +75,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             LogUtils.d("isToday",todayStr,MMKVUtils.get(AnswerActivity.answerType[4],todayStr))
             //如果是重置时间
             MMKVUtils.save(AnswerActivity.answerType[2],todayStr)
-            MMKVUtils.save("type3_countdown_time",10*60*1000L)
+            MMKVUtils.save("type3_countdown_time",COUNTDOWN_TIME)
             MMKVUtils.save("type3_today_finish", false)
             MMKVUtils.save("type3_progress", 1)
             MMKVUtils.save("type3_answer_true_count", 0)
@@ -82,7 +83,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
         if (todayStr != MMKVUtils.get(AnswerActivity.answerType[3],"")) {
             //如果是重置时间
             MMKVUtils.save(AnswerActivity.answerType[3],todayStr)
-            MMKVUtils.save("type4_countdown_time",10*60*1000L)
+            MMKVUtils.save("type4_countdown_time",COUNTDOWN_TIME)
             MMKVUtils.save("type4_today_finish", false)
             MMKVUtils.save("type4_progress", 1)
             MMKVUtils.save("type4_answer_true_count", 0)
@@ -92,7 +93,7 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
         if (todayStr != MMKVUtils.get(AnswerActivity.answerType[4],"")) {
             //如果是重置时间
             MMKVUtils.save(AnswerActivity.answerType[4],todayStr)
-            MMKVUtils.save("type5_countdown_time",10*60*1000L)
+            MMKVUtils.save("type5_countdown_time",COUNTDOWN_TIME)
             MMKVUtils.save("type5_today_finish", false)
             MMKVUtils.save("type5_progress", 1)
             MMKVUtils.save("type5_answer_true_count", 0)
@@ -242,23 +243,23 @@ class SafetyFragment : BaseFragment<PidViewModel, FragmentHome1Binding>(
             if (!isToday) MMKVUtils.save(type, DateTimeUtils.toDate(System.currentTimeMillis()))
             if (type == AnswerActivity.answerType[0]){
                 MMKVUtils.save("type1_progress", 1)
-                MMKVUtils.save("type1_countdown_time",10*60*1000L)
+                MMKVUtils.save("type1_countdown_time",COUNTDOWN_TIME)
                 MMKVUtils.save("type1_answer_true_count", 0)
             }else if(type == AnswerActivity.answerType[1]){
                 MMKVUtils.save("type2_progress", 1)
-                MMKVUtils.save("type2_countdown_time",10*60*1000L)
+                MMKVUtils.save("type2_countdown_time",COUNTDOWN_TIME)
                 MMKVUtils.save("type2_answer_true_count", 0)
             }else if(type == AnswerActivity.answerType[2]){
                 MMKVUtils.save("type3_progress", 1)
-                MMKVUtils.save("type3_countdown_time",10*60*1000L)
+                MMKVUtils.save("type3_countdown_time",COUNTDOWN_TIME)
                 MMKVUtils.save("type3_answer_true_count", 0)
             }else if(type == AnswerActivity.answerType[3]){
                 MMKVUtils.save("type4_progress", 1)
-                MMKVUtils.save("type4_countdown_time",10*60*1000L)
+                MMKVUtils.save("type4_countdown_time",COUNTDOWN_TIME)
                 MMKVUtils.save("type4_answer_true_count", 0)
             }else if(type == AnswerActivity.answerType[4]){
                 MMKVUtils.save("type5_progress", 1)
-                MMKVUtils.save("type5_countdown_time",10*60*1000L)
+                MMKVUtils.save("type5_countdown_time",COUNTDOWN_TIME)
                 MMKVUtils.save("type5_answer_true_count", 0)
             }
         }

@@ -70,7 +70,7 @@ class EnterpriseTrainerActivity : PracticeActivity() {
         typeList[answerProgress - 1].answer.decrypt().replace("[", "")
             .replace("]", "").split(",")
 
-    override fun getAnswerTureCountType(): String =
+    override fun getAnswerTrueCountType(): String =
         TYPE3_ANSWER_TRUE_COUNT
 
     override fun getCountdownTimeType(): String =

@@ -63,7 +63,7 @@ class FireEngineerActivity: PracticeActivity() {
         return typeList[answerProgress - 1].answer.decrypt().replace("[", "").replace("]", "").split(",")
     }
 
-    override fun getAnswerTureCountType(): String {
+    override fun getAnswerTrueCountType(): String {
         return TYPE5_ANSWER_TRUE_COUNT
     }
 

@@ -47,7 +47,7 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
     private lateinit var answerList: List<String>
 
     //判断题目
-    internal var hadAnswerTureCount = 0
+    internal var hadAnswerTrueCount = 0
     private var countedProgress = 0 // the question whose right answer is already counted
     internal val trueOptions by lazy {
         mutableListOf<String>()
@@ -59,7 +59,7 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
     }
 
     // 总考试正确累计数量 答对数量
-    internal var hadAnswerTureCountType = ""
+    internal var hadAnswerTrueCountType = ""
     internal var finishType = ""
 
     internal val finish = "完成"
@@ -80,8 +80,8 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
         // Progress is 1-based; a fresh exam starts at question 1.
         answerProgress = MMKVUtils.get(progressType, 1)
         // 获取之前已经答对的题目
-        hadAnswerTureCountType = getAnswerTureCountType()
-        hadAnswerTureCount = MMKVUtils.get(hadAnswerTureCountType, 0)
+        hadAnswerTrueCountType = getAnswerTrueCountType()
+        hadAnswerTrueCount = MMKVUtils.get(hadAnswerTrueCountType, 0)
         // 获取题目完成标识
         finishType = getFinishType()
         initAdapter()
@@ -177,13 +177,13 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
                 binding.tvTrueDaan.text = trueOptions
                 binding.tvYouDaan.text = youOptions
                 if (isTrue) {
-                    if (countedProgress != answerProgress) hadAnswerTureCount++ // once a question
+                    if (countedProgress != answerProgress) hadAnswerTrueCount++ // once a question
                     countedProgress = answerProgress
                     binding.tvYouDaan.setTextColor(Color.parseColor("#40C01F"))
                     // Each correct answer is saved immediately, so the running score survives
                     // leaving the screen and is read back in initView until initFinishAnswer
                     // resets it to 0.
-                    MMKVUtils.save(hadAnswerTureCountType, hadAnswerTureCount)    // 更新本次正确的数量
+                    MMKVUtils.save(hadAnswerTrueCountType, hadAnswerTrueCount)    // 更新本次正确的数量
                 }
                 // On the 20th question the button reads finish, and its click handler checks that
                 // label to end the exam instead of advancing.
@@ -240,7 +240,7 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
         MMKVUtils.save(finishType, true)   // 标记题目已完成
         MMKVUtils.save(countDownTimeType, COUNTDOWN_TIME) // 本地倒计时时间更新
         runningTime = COUNTDOWN_TIME // so onDestroy keeps the reset
-        MMKVUtils.save(hadAnswerTureCountType, 0)   // 本地正确数量更新，本次关闭，还原
+        MMKVUtils.save(hadAnswerTrueCountType, 0)   // 本地正确数量更新，本次关闭，还原
         // 累计数据累加更新 (read again: the subclass saves 0 when its window wraps to the start)
         MMKVUtils.save(topicCountType, MMKVUtils.get(topicCountType, 0) + TOPIC_NUMBER)
         // 记录答完题目时间
@@ -268,11 +268,11 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
                 val binding = DialogAnwserFinishBinding.bind(v)
                 // Each of the 20 questions is worth 5 points, e.g. 17 correct gives 17 * 100 / 20
                 // = 85.
-                binding.tvSore.text = "${hadAnswerTureCount * 100 / TOPIC_NUMBER}分"
-                binding.tvTrue.text = "做对：$hadAnswerTureCount 道"
+                binding.tvSore.text = "${hadAnswerTrueCount * 100 / TOPIC_NUMBER}分"
+                binding.tvTrue.text = "做对：$hadAnswerTrueCount 道"
                 // 考试结束是否超时
                 if (!isOverTime) {
-                    binding.tvFalse.text = "做错：${TOPIC_NUMBER - hadAnswerTureCount} 道"
+                    binding.tvFalse.text = "做错：${TOPIC_NUMBER - hadAnswerTrueCount} 道"
                 } else {
                     binding.tvFalse.hide()
                 }
@@ -305,7 +305,7 @@ abstract class PracticeActivity : BaseActivity<OldBaseViewModel, ActivityPractic
 
     abstract fun initData()
     abstract fun getFinishType(): String
-    abstract fun getAnswerTureCountType(): String
+    abstract fun getAnswerTrueCountType(): String
     abstract fun getTopicCountType(): String
     abstract fun getProgressType(): String
     abstract fun getCountdownTimeType(): String

@@ -68,7 +68,7 @@ class SafetyPracticeActivity : PracticeActivity() {
     override fun getAnswerList(): List<String> =
         typeList[answerProgress - 1].answer.decrypt().replace("[", "").replace("]", "").split(",")
 
-    override fun getAnswerTureCountType() = TYPE1_ANSWER_TRUE_COUNT
+    override fun getAnswerTrueCountType() = TYPE1_ANSWER_TRUE_COUNT
 
     override fun getCountdownTimeType() = TYPE1_COUNTDOWN_TIME
 

@@ -65,7 +65,7 @@ class SafetyTmPracticeActivity : PracticeActivity() {
     override fun getAnswerList(): List<String> =
         typeList[answerProgress - 1].answer.decrypt().replace("[", "").replace("]", "").split(",")
 
-    override fun getAnswerTureCountType() = TYPE2_ANSWER_TRUE_COUNT
+    override fun getAnswerTrueCountType() = TYPE2_ANSWER_TRUE_COUNT
 
     override fun getCountdownTimeType() = TYPE2_COUNTDOWN_TIME
 

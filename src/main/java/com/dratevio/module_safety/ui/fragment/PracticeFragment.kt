@@ -5,6 +5,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.dratevio.module_safety.databinding.FragmentPracticeBinding
 import com.dratevio.module_safety.observe.ObservableViewModel
 import com.dratevio.module_safety.ui.activity.AnswerActivity
+import com.dratevio.module_safety.ui.activity.PracticeActivity.Companion.COUNTDOWN_TIME
+import com.dratevio.module_safety.ui.activity.PracticeActivity.Companion.TOPIC_NUMBER
 import com.lansadex.lib_base.app.BaseFragment
 import com.lansadex.lib_base.app.old.OldBaseViewModel
 import com.lansadex.lib_base.utils.DateTimeUtils
@@ -38,19 +40,19 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
         // Subtracting one turns it into the count already answered: stored 1 shows 0/20 and stored
         // 5 shows 4/20. 20 is left as is so a finished set reads 20/20, and 0 is left as is so it
         // never goes negative.
-        if(progress1 != 0 && progress1 != 20){
+        if(progress1 != 0 && progress1 != TOPIC_NUMBER){
             progress1--
         }
-        if(progress2 != 0 && progress2 != 20){
+        if(progress2 != 0 && progress2 != TOPIC_NUMBER){
             progress2--
         }
-        if(progress3 != 0 && progress3 != 20){
+        if(progress3 != 0 && progress3 != TOPIC_NUMBER){
             progress3--
         }
-        if(progress4 != 0 && progress4 != 20){
+        if(progress4 != 0 && progress4 != TOPIC_NUMBER){
             progress4--
         }
-        if(progress5 != 0 && progress5 != 20){
+        if(progress5 != 0 && progress5 != TOPIC_NUMBER){
             progress5--
         }
         binding.speedSeekBar1.progress = progress1
@@ -60,17 +62,17 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
         binding.speedSeekBar5.progress = progress5
 
         // Every bar is capped at 20 questions, matching the "/20" labels.
-        binding.speedSeekBar1.max = 20
-        binding.speedSeekBar2.max = 20
-        binding.speedSeekBar3.max = 20
-        binding.speedSeekBar4.max = 20
-        binding.speedSeekBar5.max = 20
+        binding.speedSeekBar1.max = TOPIC_NUMBER
+        binding.speedSeekBar2.max = TOPIC_NUMBER
+        binding.speedSeekBar3.max = TOPIC_NUMBER
+        binding.speedSeekBar4.max = TOPIC_NUMBER
+        binding.speedSeekBar5.max = TOPIC_NUMBER
 
-        binding.tvProgress1.text = "$progress1/20"
-        binding.tvProgress2.text = "$progress2/20"
-        binding.tvProgress3.text = "$progress3/20"
-        binding.tvProgress4.text = "$progress4/20"
-        binding.tvProgress5.text = "$progress5/20"
+        binding.tvProgress1.text = "$progress1/$TOPIC_NUMBER"
+        binding.tvProgress2.text = "$progress2/$TOPIC_NUMBER"
+        binding.tvProgress3.text = "$progress3/$TOPIC_NUMBER"
+        binding.tvProgress4.text = "$progress4/$TOPIC_NUMBER"
+        binding.tvProgress5.text = "$progress5/$TOPIC_NUMBER"
         binding.clGoAnswer1.setOnClickListener {
             // The stored last-practice day for this type is read under the key given by
             // answerType, with "" when none is saved. It is compared with today's date string from
@@ -131,43 +133,43 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
             var progress = it
             // Uses the same mapping as initView, so a live update and a fresh open show the same
             // count. Stored 20 stays 20/20, and stored 7 shows 6/20.
-            if(progress != 20 && progress != 0){
+            if(progress != TOPIC_NUMBER && progress != 0){
                 progress--
             }
             binding.speedSeekBar1.progress = progress
-            binding.tvProgress1.text = "$progress/20"
+            binding.tvProgress1.text = "$progress/$TOPIC_NUMBER"
         }
         ObservableViewModel.observableViewModel.progress2Data.observe(viewLifecycleOwner){
             var progress = it
-            if(progress != 20 && progress != 0){
+            if(progress != TOPIC_NUMBER && progress != 0){
                 progress--
             }
             binding.speedSeekBar2.progress = progress
-            binding.tvProgress2.text = "$progress/20"
+            binding.tvProgress2.text = "$progress/$TOPIC_NUMBER"
         }
         ObservableViewModel.observableViewModel.progress3Data.observe(viewLifecycleOwner){
             var progress = it
-            if(progress != 20 && progress != 0){
+            if(progress != TOPIC_NUMBER && progress != 0){
                 progress--
             }
             binding.speedSeekBar3.progress = progress
-            binding.tvProgress3.text = "$progress/20"
+            binding.tvProgress3.text = "$progress/$TOPIC_NUMBER"
         }
         ObservableViewModel.observableViewModel.progress4Data.observe(viewLifecycleOwner){
             var progress = it
-            if(progress != 20 && progress != 0){
+            if(progress != TOPIC_NUMBER && progress != 0){
                 progress--
             }
             binding.speedSeekBar4.progress = progress
-            binding.tvProgress4.text = "$progress/20"
+            binding.tvProgress4.text = "$progress/$TOPIC_NUMBER"
         }
         ObservableViewModel.observableViewModel.progress5Data.observe(viewLifecycleOwner){
             var progress = it
-            if(progress != 20 && progress != 0){
+            if(progress != TOPIC_NUMBER && progress != 0){
                 progress--
             }
             binding.speedSeekBar5.progress = progress
-            binding.tvProgress5.text = "$progress/20"
+            binding.tvProgress5.text = "$progress/$TOPIC_NUMBER"
         }
     }
 
@@ -190,24 +192,24 @@ class PracticeFragment :BaseFragment<OldBaseViewModel, FragmentPracticeBinding>(
             //如果练习完了，重置进度和倒计时
             if (type == AnswerActivity.answerType[0]){
                 MMKVUtils.save("type1_progress",1)
-                MMKVUtils.save("type1_countdown_time", 600_000L)
+                MMKVUtils.save("type1_countdown_time", COUNTDOWN_TIME)
                 MMKVUtils.save("type1_answer_true_count", 0)
             }else if (type == AnswerActivity.answerType[1]){
                 MMKVUtils.save("type2_progress",1)
-                MMKVUtils.save("type2_countdown_time", 600_000L)
+                MMKVUtils.save("type2_countdown_time", COUNTDOWN_TIME)
                 MMKVUtils.save("type2_answer_true_count", 0)
             }else if ( type == AnswerActivity.answerType[2]){
                 MMKVUtils.save("type3_progress",1)
-                MMKVUtils.save("type3_countdown_time", 600_000L)
+                MMKVUtils.save("type3_countdown_time", COUNTDOWN_TIME)
                 MMKVUtils.save("type3_answer_true_count", 0)
 
             }else if (type == AnswerActivity.answerType[3]){
                 MMKVUtils.save("type4_progress",1)
-                MMKVUtils.save("type4_countdown_time", 600_000L)
+                MMKVUtils.save("type4_countdown_time", COUNTDOWN_TIME)
                 MMKVUtils.save("type4_answer_true_count", 0)
             }else if (type == AnswerActivity.answerType[4]){
                 MMKVUtils.save("type5_progress",1)
-                MMKVUtils.save("type5_countdown_time", 600_000L)
+                MMKVUtils.save("type5_countdown_time", COUNTDOWN_TIME)
                 MMKVUtils.save("type5_answer_true_count", 0)
             }
         }
