@@ -49,7 +49,7 @@ class PidViewModel : BaseViewModel() {
     fun getUrlByBsy(vid: String, callback: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = service.getVideoUrlByBsy(vid)
-            withContext(Dispatchers.Main, BsyUrlCallbackBlock(callback, data.data))
+            withContext(Dispatchers.Main, UrlCallbackBlock(callback, data.data))
         }
     }
 
